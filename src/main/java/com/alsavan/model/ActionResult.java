@@ -1,0 +1,250 @@
+package com.alsavan.model;
+
+import actions.ActionType;
+
+import checks.Preconditions;
+
+import codec.StructureDecoder;
+import codec.StructureEncoder;
+
+import failures.UnknownElementException;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import serializers.BooleanElementSerializer;
+import serializers.GeneratedClassSerializer;
+import serializers.SerializerArrays;
+import serializers.StringElementSerializer;
+
+import support.SerializerSupport;
+
+/**
+ * Result of an action on one package, with a kotlinx serializer that writes four fields in a fixed
+ * order.
+ */
+public final class ActionResult {
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Indexed by element position; only slot 3 (action) needs its own serializer, the others use
+     * built-in element serializers.
+     */
+    public static final KSerializer[] fieldSerializers = {null, null, null, ActionType.Companion.serializer()};
+
+    public final boolean success;
+
+    public final String message;
+
+    public final String packageName;
+
+    public final ActionType action;
+
+    // Used by the serializer; each bit of seenMask marks a field that was read.
+    public ActionResult(int seenMask, boolean success, String message, String packageName, ActionType action) {
+        // All four bits (1+2+4+8 = 15) must be set; a missing field such as message gives mask 13
+        // and fails here.
+        if (15 != (seenMask & 0xf)) {
+            SerializerSupport.throwMissingFields(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            // Not reached when throwMissingFields throws; it tells the compiler this branch never
+            // falls through.
+            throw null;
+        }
+        this.success = success;
+        this.message = message;
+        this.packageName = packageName;
+        this.action = action;
+    }
+
+    /**
+     * packageName and action are checked for null; message is not, although hashCode calls
+     * message.hashCode().
+     */
+    public ActionResult(boolean success, String message, String packageName, ActionType action) {
+
+        Preconditions.checkNotNullParameter(packageName, "packageName");
+        Preconditions.checkNotNullParameter(action, "action");
+
+        this.success = success;
+        this.message = message;
+        this.packageName = packageName;
+        this.action = action;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ActionResult)) {
+            return false;
+        }
+        ActionResult result = (ActionResult) o;
+        if (success != result.success) {
+            return false;
+        }
+        if (!Preconditions.areEqual(message, result.message)) {
+            return false;
+        }
+        if (!Preconditions.areEqual(packageName, result.packageName)) {
+            return false;
+        }
+        // Identity comparison is enough because ActionType values are compared as single
+        // instances.
+        return action == result.action;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-multiplier chaining; field order must match equals so equal results hash
+        // equally.
+        int result = Boolean.hashCode(success) * 31;
+        result = (message.hashCode() + result) * 31;
+        result = (packageName.hashCode() + result) * 31;
+        return action.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "ActionResult(success=" + success + ", message=" + message + ", packageName=" + packageName + ", action=" + action + ")";
+    }
+
+    public static final class $serializer implements GeneratedClassSerializer {
+
+        public static final $serializer INSTANCE = new $serializer();
+
+        private static final PluginGeneratedSerialDescriptor descriptor;
+
+        private $serializer() {
+
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+            KSerializer[] serializers = ActionResult.fieldSerializers;
+            // Order must match the descriptor element order: success, message, packageName,
+            // action.
+            return new KSerializer[]{BooleanElementSerializer.INSTANCE, StringElementSerializer.INSTANCE, StringElementSerializer.INSTANCE, serializers[3]};
+        }
+
+        @Override
+        public ActionResult deserialize(Decoder decoder) {
+
+            Preconditions.checkNotNullParameter(decoder, "decoder");
+
+            SerialDescriptor model = this.getDescriptor();
+
+            StructureDecoder input = decoder.beginStructure(model);
+
+            KSerializer[] serializers = ActionResult.fieldSerializers;
+
+            // Return value is ignored, so decoding always goes through the index loop below.
+            input.decodesSequentially();
+
+            var seenMask = 0;
+            var success = false;
+            String message = null;
+            String packageName = null;
+            ActionType action = null;
+
+            var reading = 1;
+
+            // Elements may arrive in any order; each case sets one mask bit, and -1 ends the
+            // structure.
+            while (reading != 0) {
+
+                int index = input.nextElementIndex(model);
+
+                switch (index) {
+
+                    case -1 -> reading = 0;
+
+                    case 0 -> {
+
+                        success = input.readBooleanElement(model, 0);
+                        seenMask |= 1;
+                    }
+                    case 1 -> {
+
+                        message = input.readStringElement(model, 1);
+                        seenMask |= 2;
+                    }
+                    case 2 -> {
+
+                        packageName = input.readStringElement(model, 2);
+                        seenMask |= 4;
+                    }
+                    case 3 -> {
+
+                        // The current action is passed as the previous value, so a repeated
+                        // element replaces it.
+                        action = (ActionType) input.readSerializableElement(model, 3, serializers[3], action);
+                        seenMask |= 8;
+                    }
+                    // An index outside 0..3 means the input has an element this class does not
+                    // declare.
+                    default -> throw new UnknownElementException(index);
+                }
+            }
+
+            input.finishStructure(model);
+            // The mask constructor rejects input that omitted any field.
+            return new ActionResult(seenMask, success, message, packageName, action);
+        }
+
+        public void serialize(Encoder encoder, ActionResult value) {
+
+            Preconditions.checkNotNullParameter(encoder, "encoder");
+            Preconditions.checkNotNullParameter(value, "value");
+
+            SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
+            StructureEncoder output = encoder.beginStructure(model);
+            // Writer calls go through this cast; the encoder returned must support it or
+            // serialization fails here.
+            Preconditions writer = (Preconditions) output;
+            writer.writeBooleanElement(model, 0, value.success);
+            writer.writeStringElement(model, 1, value.message);
+            writer.writeStringElement(model, 2, value.packageName);
+            writer.writeSerializableElement(model, 3, ActionResult.fieldSerializers[3], value.action);
+            output.finishStructure(model);
+
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (ActionResult) o);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+
+        static {
+
+            // Element names are the wire keys; renaming one breaks reading of existing data. false
+            // marks each as required.
+            PluginGeneratedSerialDescriptor model = new PluginGeneratedSerialDescriptor("com.alsavan.model.ActionResult", INSTANCE, 4);
+            model.addElement("success", false);
+            model.addElement("message", false);
+            model.addElement("packageName", false);
+            model.addElement("action", false);
+            descriptor = model;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return ActionResult.$serializer.INSTANCE;
+        }
+
+    }
+}

@@ -1,0 +1,231 @@
+package com.alsavan.model;
+
+import checks.Preconditions;
+
+import codec.StructureDecoder;
+import codec.StructureEncoder;
+
+import failures.UnknownElementException;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import serializers.BooleanElementSerializer;
+import serializers.GeneratedClassSerializer;
+import serializers.SerializerArrays;
+import serializers.StringElementSerializer;
+
+import support.SerializerSupport;
+
+/**
+ * One activity of an app, with four required fields serialized in declaration order.
+ */
+public final class ActivityInfo {
+
+    public static final Companion Companion = new Companion();
+
+    public final String activityName;
+
+    public final boolean isExported;
+
+    public final boolean canLaunchWithoutRoot;
+
+    public final boolean hasLauncherIntent;
+
+    // Used by the serializer; each bit of seenMask marks a field that was read.
+    public ActivityInfo(int seenMask, String activityName, boolean isExported, boolean canLaunchWithoutRoot, boolean hasLauncherIntent) {
+        // Requires bits 1, 2, 4 and 8; any missing field throws instead of leaving a default.
+        if (15 != (seenMask & 0xf)) {
+            SerializerSupport.throwMissingFields(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.activityName = activityName;
+        this.isExported = isExported;
+        this.canLaunchWithoutRoot = canLaunchWithoutRoot;
+        this.hasLauncherIntent = hasLauncherIntent;
+    }
+
+    /**
+     * activityName is not null-checked, but hashCode dereferences it.
+     */
+    public ActivityInfo(String activityName, boolean isExported, boolean canLaunchWithoutRoot, boolean hasLauncherIntent) {
+
+        this.activityName = activityName;
+        this.isExported = isExported;
+        this.canLaunchWithoutRoot = canLaunchWithoutRoot;
+        this.hasLauncherIntent = hasLauncherIntent;
+
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ActivityInfo)) {
+            return false;
+        }
+        ActivityInfo info = (ActivityInfo) o;
+        if (!Preconditions.areEqual(activityName, info.activityName)) {
+            return false;
+        }
+        if (isExported != info.isExported) {
+            return false;
+        }
+        if (canLaunchWithoutRoot != info.canLaunchWithoutRoot) {
+            return false;
+        }
+        return hasLauncherIntent == info.hasLauncherIntent;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Chained as ((name*31 + exported)*31 + launch)*31 + launcher, matching the field order in
+        // equals.
+        int result = activityName.hashCode() * 31;
+        result = (Boolean.hashCode(isExported) + result) * 31;
+        result = (Boolean.hashCode(canLaunchWithoutRoot) + result) * 31;
+        return Boolean.hashCode(hasLauncherIntent) + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "ActivityInfo(activityName=" + activityName + ", isExported=" + isExported + ", canLaunchWithoutRoot=" + canLaunchWithoutRoot
+                + ", hasLauncherIntent=" + hasLauncherIntent + ")";
+    }
+
+    public static final class $serializer implements GeneratedClassSerializer {
+
+        public static final $serializer INSTANCE = new $serializer();
+
+        private static final PluginGeneratedSerialDescriptor descriptor;
+
+
+        private $serializer() {
+
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+
+            BooleanElementSerializer booleans = BooleanElementSerializer.INSTANCE;
+            // Element types in descriptor order: one string then three booleans.
+            return new KSerializer[]{StringElementSerializer.INSTANCE, booleans, booleans, booleans};
+        }
+
+        @Override
+        public ActivityInfo deserialize(Decoder decoder) {
+
+            Preconditions.checkNotNullParameter(decoder, "decoder");
+
+            SerialDescriptor model = getDescriptor();
+            StructureDecoder input = decoder.beginStructure(model);
+
+            input.decodesSequentially();
+            var canLaunchWithoutRoot = false;
+            var isExported = false;
+            var seenMask = 0;
+            String activityName = null;
+            var hasLauncherIntent = false;
+
+            var reading = 1;
+
+            // Reads until -1; a repeated index overwrites the earlier value and sets the same bit
+            // again.
+            while (reading != 0) {
+
+                var index = input.nextElementIndex(model);
+
+                switch (index) {
+
+                    case -1 -> reading = 0;
+
+                    case 0 -> {
+
+                        activityName = input.readStringElement(model, 0);
+                        seenMask |= 1;
+                    }
+                    case 1 -> {
+
+                        isExported = input.readBooleanElement(model, 1);
+                        seenMask |= 2;
+                    }
+                    case 2 -> {
+
+                        canLaunchWithoutRoot = input.readBooleanElement(model, 2);
+                        seenMask |= 4;
+                    }
+                    case 3 -> {
+
+                        hasLauncherIntent = input.readBooleanElement(model, 3);
+                        seenMask |= 8;
+                    }
+                    // Rejects element indexes beyond the four declared ones.
+                    default -> throw new UnknownElementException(index);
+                }
+            }
+
+            input.finishStructure(model);
+            // Any field absent from the input makes this constructor throw.
+            return new ActivityInfo(seenMask, activityName, isExported, canLaunchWithoutRoot, hasLauncherIntent);
+        }
+
+        public void serialize(Encoder encoder, ActivityInfo value) {
+
+            Preconditions.checkNotNullParameter(encoder, "encoder");
+            Preconditions.checkNotNullParameter(value, "value");
+
+            SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
+
+            StructureEncoder output = encoder.beginStructure(model);
+            // Elements are written through this cast of the structure encoder.
+            Preconditions writer = (Preconditions) output;
+
+            writer.writeStringElement(model, 0, value.activityName);
+            writer.writeBooleanElement(model, 1, value.isExported);
+            writer.writeBooleanElement(model, 2, value.canLaunchWithoutRoot);
+            writer.writeBooleanElement(model, 3, value.hasLauncherIntent);
+
+            output.finishStructure(model);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (ActivityInfo) o);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+
+        static {
+
+            // Keys here define the serialized form; false marks every element as required.
+            PluginGeneratedSerialDescriptor model = new PluginGeneratedSerialDescriptor("com.alsavan.model.ActivityInfo", INSTANCE, 4);
+
+            model.addElement("activityName", false);
+            model.addElement("isExported", false);
+            model.addElement("canLaunchWithoutRoot", false);
+            model.addElement("hasLauncherIntent", false);
+            descriptor = model;
+
+        }
+    }
+
+    public static final class Companion {
+
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.alsavan.model;
+
+import actions.ActionType;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Returns the serializer held by ActionType's lazy value, created on first use.
+ */
+public final class AppAction$Companion {
+
+   public final KSerializer serializer() {
+      return (KSerializer)ActionType.lazySerializer.getValue();
+   }
+
+}

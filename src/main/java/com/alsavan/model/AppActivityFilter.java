@@ -1,0 +1,199 @@
+package com.alsavan.model;
+
+import checks.Preconditions;
+
+import codec.StructureDecoder;
+import codec.StructureEncoder;
+
+import failures.UnknownElementException;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import serializers.GeneratedClassSerializer;
+import serializers.SerializerArrays;
+import serializers.StringElementSerializer;
+
+/**
+ * Filter with defaults type "all" and empty search; both fields are optional in serialized form.
+ */
+public final class AppActivityFilter {
+    public static final Companion Companion = new Companion();
+
+    public final String type;
+
+    public final String search;
+
+    /**
+     * Default filter: type "all", search "".
+     */
+    public AppActivityFilter() {
+        this.type = "all";
+        this.search = "";
+    }
+
+    // Used by the serializer; fields whose bit is missing from seenMask keep their defaults.
+    public AppActivityFilter(int seenMask, String type, String search) {
+        // Missing fields fall back to the same defaults as the no-argument constructor, so {}
+        // decodes to ("all", "").
+        this.type = (seenMask & 1) == 0 ? "all" : type;
+        if ((seenMask & 2) == 0) {
+            this.search = "";
+        } else {
+            this.search = search;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AppActivityFilter)) {
+            return false;
+        }
+        AppActivityFilter filter = (AppActivityFilter) o;
+        if (!Preconditions.areEqual(type, filter.type)) {
+            return false;
+        }
+        if (!Preconditions.areEqual(search, filter.search)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Assumes both fields are non-null, which holds when they come from defaults or string
+        // reads.
+        int result = type.hashCode() * 31;
+        return search.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "AppActivityFilter(type=" + type + ", search=" + search + ")";
+    }
+
+    public static final class $serializer implements GeneratedClassSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+
+        private static final PluginGeneratedSerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+            StringElementSerializer strings = StringElementSerializer.INSTANCE;
+            return new KSerializer[]{strings, strings};
+        }
+
+        @Override
+        public AppActivityFilter deserialize(Decoder decoder) {
+
+            Preconditions.checkNotNullParameter(decoder, "decoder");
+
+            SerialDescriptor model = this.getDescriptor();
+            StructureDecoder input = decoder.beginStructure(model);
+
+            input.decodesSequentially();
+            // Locals stay null until read; the mask constructor replaces unset ones with defaults.
+            String type = null;
+
+            var reading = 1;
+
+            String search = null;
+            var seenMask = 0;
+
+
+            while (reading != 0) {
+
+                var index = input.nextElementIndex(model);
+
+                switch (index) {
+
+                    case -1:
+                        reading = 0;
+                        break;
+                    case 0:
+                        type = input.readStringElement(model, 0);
+                        seenMask |= 1;
+                        break;
+                    case 1:
+                        search = input.readStringElement(model, 1);
+                        seenMask |= 2;
+                        break;
+                    default:
+                        throw new UnknownElementException(index);
+                }
+            }
+
+            input.finishStructure(model);
+
+            return new AppActivityFilter(seenMask, type, search);
+        }
+
+        public void serialize(Encoder encoder, AppActivityFilter value) {
+            Preconditions.checkNotNullParameter(encoder, "encoder");
+            Preconditions.checkNotNullParameter(value, "value");
+
+            SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
+            StructureEncoder output = encoder.beginStructure(model);
+
+            // Default values are only written when the format asks for them.
+            if (output.shouldWriteDefaults(model) || !Preconditions.areEqual(value.type, "all")) {
+
+                ((Preconditions) output).writeStringElement(model, 0, value.type);
+            }
+
+            // An empty search is skipped unless the format writes defaults; type "x" with search
+            // "" writes only type.
+            if (output.shouldWriteDefaults(model) || !Preconditions.areEqual(value.search, "")) {
+
+                ((Preconditions) output).writeStringElement(model, 1, value.search);
+            }
+            output.finishStructure(model);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (AppActivityFilter) o);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+
+        static {
+
+            PluginGeneratedSerialDescriptor model = new PluginGeneratedSerialDescriptor("com.alsavan.model.AppActivityFilter", INSTANCE, 2);
+            // true marks the element optional, matching the default fallback in the mask
+            // constructor.
+            model.addElement("type", true);
+            model.addElement("search", true);
+            descriptor = model;
+        }
+    }
+
+    /**
+     * Entry point for obtaining the filter serializer.
+     */
+    public static final class Companion {
+
+        public final KSerializer serializer() {
+            return AppActivityFilter.$serializer.INSTANCE;
+        }
+
+    }
+
+}
