@@ -1,7 +1,7 @@
 package app.actions
 
 import com.alsavan.model.RealtimeStatus
-import app.core.SystemMonitor
+import core.SystemMonitor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

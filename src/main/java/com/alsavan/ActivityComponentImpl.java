@@ -8,6 +8,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 
 import views.ViewComponentBuilderImpl;
 
+import app.actions.AppService;
+import ui.MainActivity;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -60,5 +63,11 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   @Override
   public ViewComponentBuilder viewComponentBuilder() {
     return new ViewComponentBuilderImpl(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
+  }
+
+  @Override
+  public void injectMainActivity(MainActivity mainActivity) {
+    // The activity gets the singleton AppService.
+    mainActivity.appService = (AppService) singletonComponentImpl.orchestratorProvider.get();
   }
 }

@@ -1,11 +1,11 @@
 package com.alsavan.model;
 
-import actions.ActionType;
+import app.types.ActionType;
 
 import checks.Preconditions;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import failures.UnknownElementException;
 
@@ -15,10 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serializers.BooleanElementSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import serializers.GeneratedClassSerializer;
 import serializers.SerializerArrays;
-import serializers.StringElementSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import support.SerializerSupport;
 
@@ -28,6 +28,13 @@ import support.SerializerSupport;
  */
 public final class ActionResult {
     public static final Companion Companion = new Companion();
+
+    /**
+     * The typed serializer, for Kotlin callers.
+     */
+    public static KSerializer<ActionResult> serializer() {
+        return Companion.serializer();
+    }
 
     /**
      * Indexed by element position; only slot 3 (action) needs its own serializer, the others use
@@ -132,7 +139,7 @@ public final class ActionResult {
             KSerializer[] serializers = ActionResult.fieldSerializers;
             // Order must match the descriptor element order: success, message, packageName,
             // action.
-            return new KSerializer[]{BooleanElementSerializer.INSTANCE, StringElementSerializer.INSTANCE, StringElementSerializer.INSTANCE, serializers[3]};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, serializers[3]};
         }
 
         @Override
@@ -142,12 +149,12 @@ public final class ActionResult {
 
             SerialDescriptor model = this.getDescriptor();
 
-            StructureDecoder input = decoder.beginStructure(model);
+            CompositeDecoder input = decoder.beginStructure(model);
 
             KSerializer[] serializers = ActionResult.fieldSerializers;
 
             // Return value is ignored, so decoding always goes through the index loop below.
-            input.decodesSequentially();
+            input.decodeSequentially();
 
             var seenMask = 0;
             var success = false;
@@ -161,7 +168,7 @@ public final class ActionResult {
             // structure.
             while (reading != 0) {
 
-                int index = input.nextElementIndex(model);
+                int index = input.decodeElementIndex(model);
 
                 switch (index) {
 
@@ -169,24 +176,24 @@ public final class ActionResult {
 
                     case 0 -> {
 
-                        success = input.readBooleanElement(model, 0);
+                        success = input.decodeBooleanElement(model, 0);
                         seenMask |= 1;
                     }
                     case 1 -> {
 
-                        message = input.readStringElement(model, 1);
+                        message = input.decodeStringElement(model, 1);
                         seenMask |= 2;
                     }
                     case 2 -> {
 
-                        packageName = input.readStringElement(model, 2);
+                        packageName = input.decodeStringElement(model, 2);
                         seenMask |= 4;
                     }
                     case 3 -> {
 
                         // The current action is passed as the previous value, so a repeated
                         // element replaces it.
-                        action = (ActionType) input.readSerializableElement(model, 3, serializers[3], action);
+                        action = (ActionType) input.decodeSerializableElement(model, 3, serializers[3], action);
                         seenMask |= 8;
                     }
                     // An index outside 0..3 means the input has an element this class does not
@@ -195,7 +202,7 @@ public final class ActionResult {
                 }
             }
 
-            input.finishStructure(model);
+            input.endStructure(model);
             // The mask constructor rejects input that omitted any field.
             return new ActionResult(seenMask, success, message, packageName, action);
         }
@@ -206,15 +213,15 @@ public final class ActionResult {
             Preconditions.checkNotNullParameter(value, "value");
 
             SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(model);
+            CompositeEncoder output = encoder.beginStructure(model);
             // Writer calls go through this cast; the encoder returned must support it or
             // serialization fails here.
-            Preconditions writer = (Preconditions) output;
-            writer.writeBooleanElement(model, 0, value.success);
-            writer.writeStringElement(model, 1, value.message);
-            writer.writeStringElement(model, 2, value.packageName);
-            writer.writeSerializableElement(model, 3, ActionResult.fieldSerializers[3], value.action);
-            output.finishStructure(model);
+            CompositeEncoder writer = output;
+            writer.encodeBooleanElement(model, 0, value.success);
+            writer.encodeStringElement(model, 1, value.message);
+            writer.encodeStringElement(model, 2, value.packageName);
+            writer.encodeSerializableElement(model, 3, ActionResult.fieldSerializers[3], value.action);
+            output.endStructure(model);
 
         }
 

@@ -2,8 +2,8 @@ package com.alsavan.model;
 
 import checks.Preconditions;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import failures.UnknownElementException;
 
@@ -13,10 +13,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serializers.BooleanElementSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import serializers.GeneratedClassSerializer;
 import serializers.SerializerArrays;
-import serializers.StringElementSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import support.SerializerSupport;
 
@@ -116,9 +116,9 @@ public final class ActivityInfo {
         @Override
         public KSerializer[] childSerializers() {
 
-            BooleanElementSerializer booleans = BooleanElementSerializer.INSTANCE;
+            BooleanSerializer booleans = BooleanSerializer.INSTANCE;
             // Element types in descriptor order: one string then three booleans.
-            return new KSerializer[]{StringElementSerializer.INSTANCE, booleans, booleans, booleans};
+            return new KSerializer[]{StringSerializer.INSTANCE, booleans, booleans, booleans};
         }
 
         @Override
@@ -127,9 +127,9 @@ public final class ActivityInfo {
             Preconditions.checkNotNullParameter(decoder, "decoder");
 
             SerialDescriptor model = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(model);
+            CompositeDecoder input = decoder.beginStructure(model);
 
-            input.decodesSequentially();
+            input.decodeSequentially();
             var canLaunchWithoutRoot = false;
             var isExported = false;
             var seenMask = 0;
@@ -142,7 +142,7 @@ public final class ActivityInfo {
             // again.
             while (reading != 0) {
 
-                var index = input.nextElementIndex(model);
+                var index = input.decodeElementIndex(model);
 
                 switch (index) {
 
@@ -150,22 +150,22 @@ public final class ActivityInfo {
 
                     case 0 -> {
 
-                        activityName = input.readStringElement(model, 0);
+                        activityName = input.decodeStringElement(model, 0);
                         seenMask |= 1;
                     }
                     case 1 -> {
 
-                        isExported = input.readBooleanElement(model, 1);
+                        isExported = input.decodeBooleanElement(model, 1);
                         seenMask |= 2;
                     }
                     case 2 -> {
 
-                        canLaunchWithoutRoot = input.readBooleanElement(model, 2);
+                        canLaunchWithoutRoot = input.decodeBooleanElement(model, 2);
                         seenMask |= 4;
                     }
                     case 3 -> {
 
-                        hasLauncherIntent = input.readBooleanElement(model, 3);
+                        hasLauncherIntent = input.decodeBooleanElement(model, 3);
                         seenMask |= 8;
                     }
                     // Rejects element indexes beyond the four declared ones.
@@ -173,7 +173,7 @@ public final class ActivityInfo {
                 }
             }
 
-            input.finishStructure(model);
+            input.endStructure(model);
             // Any field absent from the input makes this constructor throw.
             return new ActivityInfo(seenMask, activityName, isExported, canLaunchWithoutRoot, hasLauncherIntent);
         }
@@ -185,16 +185,16 @@ public final class ActivityInfo {
 
             SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
 
-            StructureEncoder output = encoder.beginStructure(model);
+            CompositeEncoder output = encoder.beginStructure(model);
             // Elements are written through this cast of the structure encoder.
-            Preconditions writer = (Preconditions) output;
+            CompositeEncoder writer = output;
 
-            writer.writeStringElement(model, 0, value.activityName);
-            writer.writeBooleanElement(model, 1, value.isExported);
-            writer.writeBooleanElement(model, 2, value.canLaunchWithoutRoot);
-            writer.writeBooleanElement(model, 3, value.hasLauncherIntent);
+            writer.encodeStringElement(model, 0, value.activityName);
+            writer.encodeBooleanElement(model, 1, value.isExported);
+            writer.encodeBooleanElement(model, 2, value.canLaunchWithoutRoot);
+            writer.encodeBooleanElement(model, 3, value.hasLauncherIntent);
 
-            output.finishStructure(model);
+            output.endStructure(model);
         }
 
         @Override

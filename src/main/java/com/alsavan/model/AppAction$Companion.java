@@ -1,6 +1,6 @@
 package com.alsavan.model;
 
-import actions.ActionType;
+import app.types.ActionType;
 
 import kotlinx.serialization.KSerializer;
 

@@ -2,8 +2,8 @@ package com.alsavan.model;
 
 import checks.Preconditions;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import failures.UnknownElementException;
 
@@ -15,11 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serializers.BooleanElementSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import serializers.GeneratedClassSerializer;
-import serializers.ListElementSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import serializers.SerializerArrays;
-import serializers.StringElementSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import support.SerializerSupport;
 
@@ -30,10 +30,17 @@ public final class AppActivities {
     public static final Companion Companion = new Companion();
 
     /**
+     * The typed serializer, for Kotlin callers.
+     */
+    public static KSerializer<AppActivities> serializer() {
+        return Companion.serializer();
+    }
+
+    /**
      * Slot 4 serializes the list element by element with ActivityInfo's serializer; other slots
      * are null.
      */
-    public static final KSerializer[] fieldSerializers = {null, null, null, null, new ListElementSerializer(ActivityInfo.$serializer.INSTANCE)};
+    public static final KSerializer[] fieldSerializers = {null, null, null, null, new ArrayListSerializer(ActivityInfo.$serializer.INSTANCE)};
 
     public final String packageName;
 
@@ -138,7 +145,7 @@ public final class AppActivities {
             KSerializer[] serializers = AppActivities.fieldSerializers;
             // Index 2 is wrapped as nullable so a null icon can be encoded; the others are
             // non-null.
-            return new KSerializer[]{StringElementSerializer.INSTANCE, StringElementSerializer.INSTANCE, SerializerSupport.nullableOf(StringElementSerializer.INSTANCE), BooleanElementSerializer.INSTANCE, serializers[4]};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, SerializerSupport.nullableOf(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, serializers[4]};
         }
 
         @Override
@@ -147,11 +154,11 @@ public final class AppActivities {
             Preconditions.checkNotNullParameter(decoder, "decoder");
 
             SerialDescriptor model = this.getDescriptor();
-            StructureDecoder input = decoder.beginStructure(model);
+            CompositeDecoder input = decoder.beginStructure(model);
 
             KSerializer[] serializers = AppActivities.fieldSerializers;
 
-            input.decodesSequentially();
+            input.decodeSequentially();
 
             var isSystem = false;
             List activities = null;
@@ -164,7 +171,7 @@ public final class AppActivities {
 
             while (reading != 0) {
 
-                int index = input.nextElementIndex(model);
+                int index = input.decodeElementIndex(model);
 
                 switch (index) {
 
@@ -172,27 +179,27 @@ public final class AppActivities {
                         reading = 0;
                         break;
                     case 0:
-                        packageName = input.readStringElement(model, 0);
+                        packageName = input.decodeStringElement(model, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        appName = input.readStringElement(model, 1);
+                        appName = input.decodeStringElement(model, 1);
                         seenMask |= 2;
                         break;
                     case 2:
                         // Nullable read: an explicit null is a valid value and still marks the
                         // field as seen.
-                        iconBase64 = (String) input.readNullableSerializableElement(model, 2, StringElementSerializer.INSTANCE, iconBase64);
+                        iconBase64 = (String) input.decodeNullableSerializableElement(model, 2, StringSerializer.INSTANCE, iconBase64);
                         seenMask |= 4;
                         break;
                     case 3:
-                        isSystem = input.readBooleanElement(model, 3);
+                        isSystem = input.decodeBooleanElement(model, 3);
                         seenMask |= 8;
                         break;
                     case 4:
                         // The previous list is passed in, so a repeated element replaces the
                         // earlier list.
-                        activities = (List) input.readSerializableElement(model, 4, serializers[4], activities);
+                        activities = (List) input.decodeSerializableElement(model, 4, serializers[4], activities);
                         seenMask |= 16;
                         break;
                     default:
@@ -201,7 +208,7 @@ public final class AppActivities {
                 }
             }
 
-            input.finishStructure(model);
+            input.endStructure(model);
             return new AppActivities(seenMask, packageName, appName, iconBase64, isSystem, activities);
         }
 
@@ -211,17 +218,17 @@ public final class AppActivities {
             Preconditions.checkNotNullParameter(value, "value");
 
             SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(model);
-            Preconditions writer = (Preconditions) output;
+            CompositeEncoder output = encoder.beginStructure(model);
+            CompositeEncoder writer = output;
 
-            writer.writeStringElement(model, 0, value.packageName);
-            writer.writeStringElement(model, 1, value.appName);
+            writer.encodeStringElement(model, 0, value.packageName);
+            writer.encodeStringElement(model, 1, value.appName);
             // Writes null explicitly rather than omitting the field, which the mask constructor
             // requires.
-            writer.writeNullableSerializableElement(model, 2, StringElementSerializer.INSTANCE, value.iconBase64);
-            writer.writeBooleanElement(model, 3, value.isSystem);
-            writer.writeSerializableElement(model, 4, AppActivities.fieldSerializers[4], value.activities);
-            output.finishStructure(model);
+            writer.encodeNullableSerializableElement(model, 2, StringSerializer.INSTANCE, value.iconBase64);
+            writer.encodeBooleanElement(model, 3, value.isSystem);
+            writer.encodeSerializableElement(model, 4, AppActivities.fieldSerializers[4], value.activities);
+            output.endStructure(model);
         }
 
         @Override

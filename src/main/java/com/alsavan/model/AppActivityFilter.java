@@ -2,8 +2,8 @@ package com.alsavan.model;
 
 import checks.Preconditions;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import failures.UnknownElementException;
 
@@ -15,13 +15,20 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import serializers.GeneratedClassSerializer;
 import serializers.SerializerArrays;
-import serializers.StringElementSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Filter with defaults type "all" and empty search; both fields are optional in serialized form.
  */
 public final class AppActivityFilter {
     public static final Companion Companion = new Companion();
+
+    /**
+     * The typed serializer, for Kotlin callers.
+     */
+    public static KSerializer<AppActivityFilter> serializer() {
+        return Companion.serializer();
+    }
 
     public final String type;
 
@@ -93,7 +100,7 @@ public final class AppActivityFilter {
 
         @Override
         public KSerializer[] childSerializers() {
-            StringElementSerializer strings = StringElementSerializer.INSTANCE;
+            StringSerializer strings = StringSerializer.INSTANCE;
             return new KSerializer[]{strings, strings};
         }
 
@@ -103,9 +110,9 @@ public final class AppActivityFilter {
             Preconditions.checkNotNullParameter(decoder, "decoder");
 
             SerialDescriptor model = this.getDescriptor();
-            StructureDecoder input = decoder.beginStructure(model);
+            CompositeDecoder input = decoder.beginStructure(model);
 
-            input.decodesSequentially();
+            input.decodeSequentially();
             // Locals stay null until read; the mask constructor replaces unset ones with defaults.
             String type = null;
 
@@ -117,7 +124,7 @@ public final class AppActivityFilter {
 
             while (reading != 0) {
 
-                var index = input.nextElementIndex(model);
+                var index = input.decodeElementIndex(model);
 
                 switch (index) {
 
@@ -125,11 +132,11 @@ public final class AppActivityFilter {
                         reading = 0;
                         break;
                     case 0:
-                        type = input.readStringElement(model, 0);
+                        type = input.decodeStringElement(model, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        search = input.readStringElement(model, 1);
+                        search = input.decodeStringElement(model, 1);
                         seenMask |= 2;
                         break;
                     default:
@@ -137,7 +144,7 @@ public final class AppActivityFilter {
                 }
             }
 
-            input.finishStructure(model);
+            input.endStructure(model);
 
             return new AppActivityFilter(seenMask, type, search);
         }
@@ -147,21 +154,21 @@ public final class AppActivityFilter {
             Preconditions.checkNotNullParameter(value, "value");
 
             SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(model);
+            CompositeEncoder output = encoder.beginStructure(model);
 
             // Default values are only written when the format asks for them.
-            if (output.shouldWriteDefaults(model) || !Preconditions.areEqual(value.type, "all")) {
+            if (output.shouldEncodeElementDefault(model, 0) || !Preconditions.areEqual(value.type, "all")) {
 
-                ((Preconditions) output).writeStringElement(model, 0, value.type);
+                output.encodeStringElement(model, 0, value.type);
             }
 
             // An empty search is skipped unless the format writes defaults; type "x" with search
             // "" writes only type.
-            if (output.shouldWriteDefaults(model) || !Preconditions.areEqual(value.search, "")) {
+            if (output.shouldEncodeElementDefault(model, 1) || !Preconditions.areEqual(value.search, "")) {
 
-                ((Preconditions) output).writeStringElement(model, 1, value.search);
+                output.encodeStringElement(model, 1, value.search);
             }
-            output.finishStructure(model);
+            output.endStructure(model);
         }
 
         @Override

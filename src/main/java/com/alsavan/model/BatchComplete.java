@@ -1,8 +1,8 @@
 package com.alsavan.model;
 
-import d3.x_2;
+import support.SerializerSupport;
 
-import j3.d_2;
+import failures.UnknownElementException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,14 +10,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import l3.b_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import m3.e0_2;
-import m3.o0_2;
-import m3.z0_2;
-import m3.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import serializers.SerializerArrays;
+import kotlinx.serialization.internal.StringSerializer;
+import serializers.GeneratedClassSerializer;
 
-import t2.a_2;
+import checks.Preconditions;
 
 /**
  * Batch result message; type is fixed to "complete" so a reader can tell it apart from a progress
@@ -25,6 +26,13 @@ import t2.a_2;
  */
 public final class BatchComplete {
     public static final Companion Companion = new Companion();
+
+    /**
+     * The typed serializer, for Kotlin callers.
+     */
+    public static KSerializer<BatchComplete> serializer() {
+        return Companion.serializer();
+    }
     public final String type;
     public final int total;
     public final int successCount;
@@ -46,7 +54,7 @@ public final class BatchComplete {
             return false;
         }
         BatchComplete other = (BatchComplete) o;
-        if (!a_2.d0(this.type, other.type)) {
+        if (!Preconditions.areEqual(this.type, other.type)) {
             return false;
         }
         if (this.total != other.total) {
@@ -76,7 +84,7 @@ public final class BatchComplete {
         // Mask 14 is bits 1, 2 and 3, so total, successCount and failureCount must all have been
         // read; type (bit 0) may be missing.
         if (14 != (seen & 14)) {
-            x_2.B(seen, 14, $serializer.INSTANCE.getDescriptor());
+            SerializerSupport.throwMissingFields(seen, 14, $serializer.INSTANCE.getDescriptor());
             // The call above is expected to throw; this line only tells Java the constructor ends
             // here.
             throw null;
@@ -99,7 +107,7 @@ public final class BatchComplete {
         }
     }
 
-    public static final class $serializer implements z_2 {
+    public static final class $serializer implements GeneratedClassSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -111,10 +119,10 @@ public final class BatchComplete {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.alsavan.model.BatchComplete", serializer, 4);
             // Only type is marked optional, which is why deserialize leaves its bit out of the
             // required mask.
-            pluginGeneratedSerialDescriptor.l("type", true);
-            pluginGeneratedSerialDescriptor.l("total", false);
-            pluginGeneratedSerialDescriptor.l("successCount", false);
-            pluginGeneratedSerialDescriptor.l("failureCount", false);
+            pluginGeneratedSerialDescriptor.addElement("type", true);
+            pluginGeneratedSerialDescriptor.addElement("total", false);
+            pluginGeneratedSerialDescriptor.addElement("successCount", false);
+            pluginGeneratedSerialDescriptor.addElement("failureCount", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -123,7 +131,7 @@ public final class BatchComplete {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{z0_2.a, e0_2.a, e0_2.a, e0_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
@@ -133,15 +141,15 @@ public final class BatchComplete {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return o0_2.b;
+            return SerializerArrays.EMPTY;
         }
 
         @Override
         public BatchComplete deserialize(Decoder decoder) {
-            a_2.q0(decoder, "decoder");
+            Preconditions.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            l3.a_2 composite = decoder.a_4(descriptor);
-            composite.M();
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            composite.decodeSequentially();
             boolean reading = true;
             String type = null;
             int total = 0;
@@ -152,50 +160,50 @@ public final class BatchComplete {
             int seen = 0;
             while (reading) {
                 // Elements may arrive in any order; -1 marks the end of the object.
-                int index = composite.K(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    type = composite.t(descriptor, 0);
+                    type = composite.decodeStringElement(descriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    total = composite.w(descriptor, 1);
+                    total = composite.decodeIntElement(descriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    successCount = composite.w(descriptor, 2);
+                    successCount = composite.decodeIntElement(descriptor, 2);
                     seen |= 4;
                 } else {
                     if (index != 3) {
                         // Any index past 3 is outside the descriptor and aborts decoding.
-                        throw new d_2(index);
+                        throw new UnknownElementException(index);
                     }
-                    failureCount = composite.w(descriptor, 3);
+                    failureCount = composite.decodeIntElement(descriptor, 3);
                     seen |= 8;
                 }
             }
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
             return new BatchComplete(seen, type, total, successCount, failureCount);
         }
 
         public void serialize(Encoder encoder, BatchComplete batchComplete) {
-            a_2.q0(encoder, "encoder");
-            a_2.q0(batchComplete, "value");
+            Preconditions.checkNotNullParameter(encoder, "encoder");
+            Preconditions.checkNotNullParameter(batchComplete, "value");
             SerialDescriptor descriptor = getDescriptor();
-            b_2 composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Type is written only when the format asks for defaults or it differs from
             // "complete"; otherwise it is left out and restored on read.
-            if (composite.V(descriptor) || !a_2.d0(batchComplete.type, "complete")) {
-                a_2 elementEncoder = (a_2) composite;
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !Preconditions.areEqual(batchComplete.type, "complete")) {
+                CompositeEncoder elementEncoder = composite;
                 String str = batchComplete.type;
-                elementEncoder.U0(descriptor, 0, str);
+                elementEncoder.encodeStringElement(descriptor, 0, str);
             }
-            a_2 elementEncoder = (a_2) composite;
+            CompositeEncoder elementEncoder = composite;
             // The required fields are always written, so every encoded object passes the mask
             // check when decoded.
-            elementEncoder.R0(1, batchComplete.total, descriptor);
-            elementEncoder.R0(2, batchComplete.successCount, descriptor);
-            elementEncoder.R0(3, batchComplete.failureCount, descriptor);
-            composite.b(descriptor);
+            elementEncoder.encodeIntElement(descriptor, 1, batchComplete.total);
+            elementEncoder.encodeIntElement(descriptor, 2, batchComplete.successCount);
+            elementEncoder.encodeIntElement(descriptor, 3, batchComplete.failureCount);
+            composite.endStructure(descriptor);
         }
 
         @Override

@@ -1,8 +1,8 @@
 package com.alsavan.model;
 
-import d3.x_2;
+import support.SerializerSupport;
 
-import j3.d_2;
+import failures.UnknownElementException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,14 +10,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import l3.b_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import m3.e0_2;
-import m3.o0_2;
-import m3.z0_2;
-import m3.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import serializers.SerializerArrays;
+import kotlinx.serialization.internal.StringSerializer;
+import serializers.GeneratedClassSerializer;
 
-import t2.a_2;
+import checks.Preconditions;
 
 /**
  * Per-package progress message; type is fixed to "progress" so it can be told apart from the final
@@ -25,6 +26,13 @@ import t2.a_2;
  */
 public final class BatchProgress {
     public static final Companion Companion = new Companion();
+
+    /**
+     * The typed serializer, for Kotlin callers.
+     */
+    public static KSerializer<BatchProgress> serializer() {
+        return Companion.serializer();
+    }
     public final String type;
     public final int current;
     public final int total;
@@ -32,7 +40,7 @@ public final class BatchProgress {
 
     public BatchProgress(int current, int total, String packageName) {
         // packageName must not be null; hashCode dereferences it without a check.
-        a_2.q0(packageName, "packageName");
+        Preconditions.checkNotNullParameter(packageName, "packageName");
         this.type = "progress";
         this.current = current;
         this.total = total;
@@ -48,7 +56,7 @@ public final class BatchProgress {
             return false;
         }
         BatchProgress other = (BatchProgress) o;
-        if (!a_2.d0(this.type, other.type)) {
+        if (!Preconditions.areEqual(this.type, other.type)) {
             return false;
         }
         if (this.current != other.current) {
@@ -57,7 +65,7 @@ public final class BatchProgress {
         if (this.total != other.total) {
             return false;
         }
-        return a_2.d0(this.packageName, other.packageName);
+        return Preconditions.areEqual(this.packageName, other.packageName);
     }
 
     @Override
@@ -78,7 +86,7 @@ public final class BatchProgress {
         // Mask 14 covers current, total and packageName (bits 1 to 3); type (bit 0) is the only
         // field allowed to be missing.
         if (14 != (seen & 14)) {
-            x_2.B(seen, 14, $serializer.INSTANCE.getDescriptor());
+            SerializerSupport.throwMissingFields(seen, 14, $serializer.INSTANCE.getDescriptor());
             // Unreachable in practice, since the call above throws; it ends the constructor for
             // the compiler.
             throw null;
@@ -101,7 +109,7 @@ public final class BatchProgress {
         }
     }
 
-    public static final class $serializer implements z_2 {
+    public static final class $serializer implements GeneratedClassSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -112,10 +120,10 @@ public final class BatchProgress {
             // serialize.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.alsavan.model.BatchProgress", serializer, 4);
             // Only type is optional; the other three names are required when decoding.
-            pluginGeneratedSerialDescriptor.l("type", true);
-            pluginGeneratedSerialDescriptor.l("current", false);
-            pluginGeneratedSerialDescriptor.l("total", false);
-            pluginGeneratedSerialDescriptor.l("packageName", false);
+            pluginGeneratedSerialDescriptor.addElement("type", true);
+            pluginGeneratedSerialDescriptor.addElement("current", false);
+            pluginGeneratedSerialDescriptor.addElement("total", false);
+            pluginGeneratedSerialDescriptor.addElement("packageName", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -124,10 +132,10 @@ public final class BatchProgress {
 
         @Override
         public KSerializer[] childSerializers() {
-            z0_2 stringSerializer = z0_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Index 0 and index 3 are both strings, so the same string serializer is used for type
             // and packageName.
-            return new KSerializer[]{stringSerializer, e0_2.a, e0_2.a, stringSerializer};
+            return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer};
         }
 
         @Override
@@ -137,15 +145,15 @@ public final class BatchProgress {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return o0_2.b;
+            return SerializerArrays.EMPTY;
         }
 
         @Override
         public BatchProgress deserialize(Decoder decoder) {
-            a_2.q0(decoder, "decoder");
+            Preconditions.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            l3.a_2 composite = decoder.a_4(descriptor);
-            composite.M();
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            composite.decodeSequentially();
             boolean reading = true;
             String packageName = null;
             String type = null;
@@ -155,51 +163,51 @@ public final class BatchProgress {
             int seen = 0;
             while (reading) {
                 // Elements can arrive in any order and the loop stops on -1.
-                int index = composite.K(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    type = composite.t(descriptor, 0);
+                    type = composite.decodeStringElement(descriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    current = composite.w(descriptor, 1);
+                    current = composite.decodeIntElement(descriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    total = composite.w(descriptor, 2);
+                    total = composite.decodeIntElement(descriptor, 2);
                     seen |= 4;
                 } else {
                     if (index != 3) {
                         // An index outside 0 to 3 does not belong to this descriptor and aborts
                         // decoding.
-                        throw new d_2(index);
+                        throw new UnknownElementException(index);
                     }
-                    packageName = composite.t(descriptor, 3);
+                    packageName = composite.decodeStringElement(descriptor, 3);
                     seen |= 8;
                 }
             }
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
             return new BatchProgress(seen, type, current, total, packageName);
         }
 
         public void serialize(Encoder encoder, BatchProgress batchProgress) {
-            a_2.q0(encoder, "encoder");
-            a_2.q0(batchProgress, "value");
+            Preconditions.checkNotNullParameter(encoder, "encoder");
+            Preconditions.checkNotNullParameter(batchProgress, "value");
             SerialDescriptor descriptor = getDescriptor();
-            b_2 composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Type is left out when it equals "progress", unless the format asks for defaults to
             // be encoded.
-            if (composite.V(descriptor) || !a_2.d0(batchProgress.type, "progress")) {
-                a_2 elementEncoder = (a_2) composite;
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !Preconditions.areEqual(batchProgress.type, "progress")) {
+                CompositeEncoder elementEncoder = composite;
                 String str = batchProgress.type;
-                elementEncoder.U0(descriptor, 0, str);
+                elementEncoder.encodeStringElement(descriptor, 0, str);
             }
-            a_2 elementEncoder = (a_2) composite;
+            CompositeEncoder elementEncoder = composite;
             // The three required fields are always written, keeping the output readable by the
             // mask check on decode.
-            elementEncoder.R0(1, batchProgress.current, descriptor);
-            elementEncoder.R0(2, batchProgress.total, descriptor);
-            elementEncoder.U0(descriptor, 3, batchProgress.packageName);
-            composite.b(descriptor);
+            elementEncoder.encodeIntElement(descriptor, 1, batchProgress.current);
+            elementEncoder.encodeIntElement(descriptor, 2, batchProgress.total);
+            elementEncoder.encodeStringElement(descriptor, 3, batchProgress.packageName);
+            composite.endStructure(descriptor);
         }
 
         @Override

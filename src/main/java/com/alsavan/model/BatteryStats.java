@@ -1,8 +1,8 @@
 package com.alsavan.model;
 
-import d3.x_2;
+import support.SerializerSupport;
 
-import j3.d_2;
+import failures.UnknownElementException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,16 +10,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import l3.b_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import m3.e0_2;
-import m3.f_2;
-import m3.o0_2;
-import m3.y_2;
-import m3.z0_2;
-import m3.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import serializers.SerializerArrays;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import serializers.GeneratedClassSerializer;
 
-import t2.a_2;
+import checks.Preconditions;
 
 /**
  * Immutable battery snapshot. Its serializer numbers the fields 0 to 7 in the order they are
@@ -39,7 +40,7 @@ public final class BatteryStats {
     public BatteryStats(int percent, float temperature, boolean isCharging, String health, String technology, int voltage, int capacity, String remainingTime) {
         // Only remainingTime goes through this call before assignment; the other parameters are
         // stored as given.
-        a_2.q0(remainingTime, "remainingTime");
+        Preconditions.checkNotNullParameter(remainingTime, "remainingTime");
         this.percent = percent;
         this.temperature = temperature;
         this.isCharging = isCharging;
@@ -56,7 +57,7 @@ public final class BatteryStats {
         // remainingTime is missing the mask is 127 and this branch runs. Bits above 0xff are
         // masked off.
         if (255 != (seen & 0xff)) {
-            x_2.B(seen, 255, $serializer.INSTANCE.getDescriptor());
+            SerializerSupport.throwMissingFields(seen, 255, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if the call above returns, so an incomplete
             // mask never reaches the field assignments.
             throw null;
@@ -86,15 +87,15 @@ public final class BatteryStats {
                 return false;
             } else if (this.isCharging != other.isCharging) {
                 return false;
-            } else if (!a_2.d0(this.health, other.health)) {
+            } else if (!Preconditions.areEqual(this.health, other.health)) {
                 return false;
-            } else if (!a_2.d0(this.technology, other.technology)) {
+            } else if (!Preconditions.areEqual(this.technology, other.technology)) {
                 return false;
             } else if (this.voltage != other.voltage) {
                 return false;
             } else if (this.capacity != other.capacity) {
                 return false;
-            } else if (!a_2.d0(this.remainingTime, other.remainingTime)) {
+            } else if (!Preconditions.areEqual(this.remainingTime, other.remainingTime)) {
                 return false;
             } else {
                 return true;
@@ -118,7 +119,7 @@ public final class BatteryStats {
         return "BatteryStats(percent=" + this.percent + ", temperature=" + this.temperature + ", isCharging=" + this.isCharging + ", health=" + this.health + ", technology=" + this.technology + ", voltage=" + this.voltage + ", capacity=" + this.capacity + ", remainingTime=" + this.remainingTime + ')';
     }
 
-    public static final class $serializer implements z_2 {
+    public static final class $serializer implements GeneratedClassSerializer {
         public static final BatteryStats.$serializer INSTANCE = new BatteryStats.$serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -126,8 +127,8 @@ public final class BatteryStats {
 
         @Override
         public KSerializer[] childSerializers() {
-            e0_2 intSerializer = e0_2.a;
-            return new KSerializer[]{intSerializer, y_2.a, f_2.a, z0_2.a, z0_2.a, intSerializer, intSerializer, z0_2.a};
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            return new KSerializer[]{intSerializer, FloatSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, intSerializer, intSerializer, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -137,15 +138,15 @@ public final class BatteryStats {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return o0_2.b;
+            return SerializerArrays.EMPTY;
         }
 
         @Override
         public BatteryStats deserialize(Decoder decoder) {
-            a_2.q0(decoder, "decoder");
+            Preconditions.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            l3.a_2 input = decoder.a_4(descriptor);
-            input.M();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             String health = null;
             String technology = null;
             String remainingTime = null;
@@ -163,69 +164,69 @@ public final class BatteryStats {
                 // Fields may arrive in any order. -1 ends the loop, and any other index outside 0
                 // to 7 throws. A repeated index overwrites the earlier value and sets the same bit
                 // again.
-                int index = input.K(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        percent = input.w(descriptor, 0);
+                        percent = input.decodeIntElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        temperature = input.X(descriptor, 1);
+                        temperature = input.decodeFloatElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        isCharging = input.k(descriptor, 2);
+                        isCharging = input.decodeBooleanElement(descriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        health = input.t(descriptor, 3);
+                        health = input.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        technology = input.t(descriptor, 4);
+                        technology = input.decodeStringElement(descriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        voltage = input.w(descriptor, 5);
+                        voltage = input.decodeIntElement(descriptor, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        capacity = input.w(descriptor, 6);
+                        capacity = input.decodeIntElement(descriptor, 6);
                         seen |= 64;
                         break;
                     case 7:
-                        remainingTime = input.t(descriptor, 7);
+                        remainingTime = input.decodeStringElement(descriptor, 7);
                         seen |= 128;
                         break;
                     default:
-                        throw new d_2(index);
+                        throw new UnknownElementException(index);
                 }
             }
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new BatteryStats(seen, percent, temperature, isCharging, health, technology, voltage, capacity, remainingTime);
         }
 
         public void serialize(Encoder encoder, BatteryStats value) {
-            a_2.q0(encoder, "encoder");
-            a_2.q0(value, "value");
+            Preconditions.checkNotNullParameter(encoder, "encoder");
+            Preconditions.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            b_2 composite = encoder.a(descriptor);
-            a_2 output = (a_2) composite;
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder output = composite;
             // The write indices mirror the descriptor, and every field is written, so this output
             // carries all eight bits the decoder requires.
-            output.R0(0, value.percent, descriptor);
-            output.P0(descriptor, 1, value.temperature);
-            output.N0(descriptor, 2, value.isCharging);
-            output.U0(descriptor, 3, value.health);
-            output.U0(descriptor, 4, value.technology);
-            output.R0(5, value.voltage, descriptor);
-            output.R0(6, value.capacity, descriptor);
-            output.U0(descriptor, 7, value.remainingTime);
-            composite.b(descriptor);
+            output.encodeIntElement(descriptor, 0, value.percent);
+            output.encodeFloatElement(descriptor, 1, value.temperature);
+            output.encodeBooleanElement(descriptor, 2, value.isCharging);
+            output.encodeStringElement(descriptor, 3, value.health);
+            output.encodeStringElement(descriptor, 4, value.technology);
+            output.encodeIntElement(descriptor, 5, value.voltage);
+            output.encodeIntElement(descriptor, 6, value.capacity);
+            output.encodeStringElement(descriptor, 7, value.remainingTime);
+            composite.endStructure(descriptor);
         }
 
         @Override
@@ -237,14 +238,14 @@ public final class BatteryStats {
             // The count 8 must equal the number of names added below. Their order fixes indices 0
             // to 7, and the names are the keys in encoded data.
             PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.alsavan.model.BatteryStats", INSTANCE, 8);
-            generated.l("percent", false);
-            generated.l("temperature", false);
-            generated.l("isCharging", false);
-            generated.l("health", false);
-            generated.l("technology", false);
-            generated.l("voltage", false);
-            generated.l("capacity", false);
-            generated.l("remainingTime", false);
+            generated.addElement("percent", false);
+            generated.addElement("temperature", false);
+            generated.addElement("isCharging", false);
+            generated.addElement("health", false);
+            generated.addElement("technology", false);
+            generated.addElement("voltage", false);
+            generated.addElement("capacity", false);
+            generated.addElement("remainingTime", false);
             descriptor = generated;
         }
     }

@@ -1,8 +1,8 @@
 package com.alsavan.model;
 
-import d3.x_2;
+import support.SerializerSupport;
 
-import j3.d_2;
+import failures.UnknownElementException;
 
 import java.util.List;
 
@@ -12,16 +12,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import l3.b_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import m3.c_2;
-import m3.e0_2;
-import m3.k0_2;
-import m3.o0_2;
-import m3.y_2;
-import m3.z_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import serializers.SerializerArrays;
+import kotlinx.serialization.internal.FloatSerializer;
+import serializers.GeneratedClassSerializer;
 
-import t2.a_2;
+import checks.Preconditions;
 
 /**
  * Immutable CPU snapshot. temperature is the only nullable field, and coreFrequencies is a raw
@@ -38,7 +39,7 @@ public final class CpuStats {
      * that slot is ever read. Because the array is static, it is built once and shared by every
      * encode and decode.
      */
-    public static final KSerializer[] serializers = new KSerializer[] {null, null, null, new c_2(k0_2.a)};
+    public static final KSerializer[] serializers = new KSerializer[] {null, null, null, new ArrayListSerializer(LongSerializer.INSTANCE)};
 
     public CpuStats(float usagePercent, Float temperature, int cores, List coreFrequencies) {
         this.usagePercent = usagePercent;
@@ -53,7 +54,7 @@ public final class CpuStats {
         // gives 1|4 = 5 and is rejected here. Bit 2 is set whenever index 1 is read, whatever
         // value it holds.
         if (15 != (seen & 0xf)) {
-            x_2.B(seen, 15, CpuStats.$serializer.INSTANCE.getDescriptor());
+            SerializerSupport.throwMissingFields(seen, 15, CpuStats.$serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if the call above returns, so no field is
             // assigned from an incomplete mask.
             throw null;
@@ -77,11 +78,11 @@ public final class CpuStats {
             // keeps equals consistent with Float.hashCode.
             if (Float.compare(this.usagePercent, other.usagePercent) != 0) {
                 return false;
-            } else if (!a_2.d0(this.temperature, other.temperature)) {
+            } else if (!Preconditions.areEqual(this.temperature, other.temperature)) {
                 return false;
             } else if (this.cores != other.cores) {
                 return false;
-            } else if (!a_2.d0(this.coreFrequencies, other.coreFrequencies)) {
+            } else if (!Preconditions.areEqual(this.coreFrequencies, other.coreFrequencies)) {
                 return false;
             } else {
                 return true;
@@ -103,7 +104,7 @@ public final class CpuStats {
         return "CpuStats(usagePercent=" + this.usagePercent + ", temperature=" + this.temperature + ", cores=" + this.cores + ", coreFrequencies=" + this.coreFrequencies + ')';
     }
 
-    public static final class $serializer implements z_2 {
+    public static final class $serializer implements GeneratedClassSerializer {
         public static final CpuStats.$serializer INSTANCE = new CpuStats.$serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -114,7 +115,7 @@ public final class CpuStats {
             KSerializer[] fieldSerializers = CpuStats.serializers;
             // The entries follow field indices 0 to 3. Index 3 comes from serializers, so encoding
             // and decoding use the same instance.
-            return new KSerializer[]{y_2.a, x_2.k(y_2.a), e0_2.a, fieldSerializers[3]};
+            return new KSerializer[]{FloatSerializer.INSTANCE, SerializerSupport.nullableOf(FloatSerializer.INSTANCE), IntSerializer.INSTANCE, fieldSerializers[3]};
         }
 
         @Override
@@ -124,16 +125,16 @@ public final class CpuStats {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return o0_2.b;
+            return SerializerArrays.EMPTY;
         }
 
         @Override
         public CpuStats deserialize(Decoder decoder) {
-            a_2.q0(decoder, "decoder");
+            Preconditions.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            l3.a_2 input = decoder.a_4(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] fieldSerializers = CpuStats.serializers;
-            input.M();
+            input.decodeSequentially();
             float usagePercent = 0.0F;
             boolean reading = true;
             Float temperature = null;
@@ -143,44 +144,44 @@ public final class CpuStats {
 
             while (reading) {
                 // Fields may arrive in any order. -1 ends the loop, and any index above 3 throws.
-                int index = input.K(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    usagePercent = input.X(descriptor, 0);
+                    usagePercent = input.decodeFloatElement(descriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    temperature = (Float) input.g(descriptor, 1, y_2.a, temperature);
+                    temperature = (Float) input.decodeNullableSerializableElement(descriptor, 1, FloatSerializer.INSTANCE, temperature);
                     seen |= 2;
                 } else if (index == 2) {
-                    cores = input.w(descriptor, 2);
+                    cores = input.decodeIntElement(descriptor, 2);
                     seen |= 4;
                 } else {
                     if (index != 3) {
-                        throw new d_2(index);
+                        throw new UnknownElementException(index);
                     }
 
-                    coreFrequencies = (List) input.q(descriptor, 3, fieldSerializers[3], coreFrequencies);
+                    coreFrequencies = (List) input.decodeSerializableElement(descriptor, 3, fieldSerializers[3], coreFrequencies);
                     seen |= 8;
                 }
             }
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new CpuStats(seen, usagePercent, temperature, cores, coreFrequencies);
         }
 
         public void serialize(Encoder encoder, CpuStats value) {
-            a_2.q0(encoder, "encoder");
-            a_2.q0(value, "value");
+            Preconditions.checkNotNullParameter(encoder, "encoder");
+            Preconditions.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            b_2 composite = encoder.a(descriptor);
-            a_2 output = (a_2) composite;
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder output = composite;
             KSerializer[] fieldSerializers = CpuStats.serializers;
-            output.P0(descriptor, 0, value.usagePercent);
-            output.Y(descriptor, 1, y_2.a, value.temperature);
-            output.R0(2, value.cores, descriptor);
-            output.T0(descriptor, 3, fieldSerializers[3], value.coreFrequencies);
-            composite.b(descriptor);
+            output.encodeFloatElement(descriptor, 0, value.usagePercent);
+            output.encodeNullableSerializableElement(descriptor, 1, FloatSerializer.INSTANCE, value.temperature);
+            output.encodeIntElement(descriptor, 2, value.cores);
+            output.encodeSerializableElement(descriptor, 3, fieldSerializers[3], value.coreFrequencies);
+            composite.endStructure(descriptor);
         }
 
         @Override
@@ -190,10 +191,10 @@ public final class CpuStats {
 
         static {
             PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.alsavan.model.CpuStats", INSTANCE, 4);
-            generated.l("usagePercent", false);
-            generated.l("temperature", false);
-            generated.l("cores", false);
-            generated.l("coreFrequencies", false);
+            generated.addElement("usagePercent", false);
+            generated.addElement("temperature", false);
+            generated.addElement("cores", false);
+            generated.addElement("coreFrequencies", false);
             descriptor = generated;
         }
     }

@@ -1,8 +1,8 @@
 package com.alsavan.model;
 
-import d3.x_2;
+import support.SerializerSupport;
 
-import j3.d_2;
+import failures.UnknownElementException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,14 +10,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import l3.b_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import m3.e0_2;
-import m3.o0_2;
-import m3.z0_2;
-import m3.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import serializers.SerializerArrays;
+import kotlinx.serialization.internal.StringSerializer;
+import serializers.GeneratedClassSerializer;
 
-import t2.a_2;
+import checks.Preconditions;
 
 /**
  * Immutable device description made of six strings and one int. Its serializer numbers the fields
@@ -25,6 +26,13 @@ import t2.a_2;
  */
 public final class DeviceInfo {
     public static final Companion Companion = new Companion();
+
+    /**
+     * The typed serializer, for Kotlin callers.
+     */
+    public static KSerializer<DeviceInfo> serializer() {
+        return Companion.serializer();
+    }
     public final String model;
     public final String brand;
     public final String processor;
@@ -36,10 +44,10 @@ public final class DeviceInfo {
     public DeviceInfo(String model, String brand, String processor, String androidVersion, String uptime, String deepSleep, int deepSleepPercent) {
         // Only these four parameters go through the call before assignment; brand and processor
         // are stored as given.
-        a_2.q0(model, "model");
-        a_2.q0(androidVersion, "androidVersion");
-        a_2.q0(uptime, "uptime");
-        a_2.q0(deepSleep, "deepSleep");
+        Preconditions.checkNotNullParameter(model, "model");
+        Preconditions.checkNotNullParameter(androidVersion, "androidVersion");
+        Preconditions.checkNotNullParameter(uptime, "uptime");
+        Preconditions.checkNotNullParameter(deepSleep, "deepSleep");
         this.model = model;
         this.brand = brand;
         this.processor = processor;
@@ -54,7 +62,7 @@ public final class DeviceInfo {
         // Seven fields give a full mask of 127, bits 1 through 64. If deepSleepPercent is absent
         // the mask is 63 and decoding fails here, even when every string was read.
         if (127 != (seen & 0x7f)) {
-            x_2.B(seen, 127, DeviceInfo.$serializer.INSTANCE.getDescriptor());
+            SerializerSupport.throwMissingFields(seen, 127, DeviceInfo.$serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if the call above returns, so an incomplete
             // mask never reaches the assignments.
             throw null;
@@ -77,17 +85,17 @@ public final class DeviceInfo {
             return false;
         } else {
             DeviceInfo other = (DeviceInfo) o;
-            if (!a_2.d0(this.model, other.model)) {
+            if (!Preconditions.areEqual(this.model, other.model)) {
                 return false;
-            } else if (!a_2.d0(this.brand, other.brand)) {
+            } else if (!Preconditions.areEqual(this.brand, other.brand)) {
                 return false;
-            } else if (!a_2.d0(this.processor, other.processor)) {
+            } else if (!Preconditions.areEqual(this.processor, other.processor)) {
                 return false;
-            } else if (!a_2.d0(this.androidVersion, other.androidVersion)) {
+            } else if (!Preconditions.areEqual(this.androidVersion, other.androidVersion)) {
                 return false;
-            } else if (!a_2.d0(this.uptime, other.uptime)) {
+            } else if (!Preconditions.areEqual(this.uptime, other.uptime)) {
                 return false;
-            } else if (!a_2.d0(this.deepSleep, other.deepSleep)) {
+            } else if (!Preconditions.areEqual(this.deepSleep, other.deepSleep)) {
                 return false;
             } else {
                 return this.deepSleepPercent == other.deepSleepPercent;
@@ -107,7 +115,7 @@ public final class DeviceInfo {
         return "DeviceInfo(model=" + this.model + ", brand=" + this.brand + ", processor=" + this.processor + ", androidVersion=" + this.androidVersion + ", uptime=" + this.uptime + ", deepSleep=" + this.deepSleep + ", deepSleepPercent=" + this.deepSleepPercent + ')';
     }
 
-    public static final class $serializer implements z_2 {
+    public static final class $serializer implements GeneratedClassSerializer {
         public static final DeviceInfo.$serializer INSTANCE = new DeviceInfo.$serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -115,10 +123,10 @@ public final class DeviceInfo {
 
         @Override
         public KSerializer[] childSerializers() {
-            z0_2 stringSerializer = z0_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Six string serializers cover indices 0 to 5, and the int serializer sits at 6. This
             // order must match the descriptor and the switch in deserialize.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, e0_2.a};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE};
         }
 
         @Override
@@ -128,15 +136,15 @@ public final class DeviceInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return o0_2.b;
+            return SerializerArrays.EMPTY;
         }
 
         @Override
         public DeviceInfo deserialize(Decoder decoder) {
-            a_2.q0(decoder, "decoder");
+            Preconditions.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            l3.a_2 input = decoder.a_4(descriptor);
-            input.M();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             String model = null;
             String brand = null;
             String processor = null;
@@ -152,64 +160,64 @@ public final class DeviceInfo {
             while (reading) {
                 // Any field order is accepted. -1 ends the loop, indices above 6 throw, and a
                 // repeated index keeps the last value read.
-                int index = input.K(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        model = input.t(descriptor, 0);
+                        model = input.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        brand = input.t(descriptor, 1);
+                        brand = input.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        processor = input.t(descriptor, 2);
+                        processor = input.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        androidVersion = input.t(descriptor, 3);
+                        androidVersion = input.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        uptime = input.t(descriptor, 4);
+                        uptime = input.decodeStringElement(descriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        deepSleep = input.t(descriptor, 5);
+                        deepSleep = input.decodeStringElement(descriptor, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        deepSleepPercent = input.w(descriptor, 6);
+                        deepSleepPercent = input.decodeIntElement(descriptor, 6);
                         seen |= 64;
                         break;
                     default:
-                        throw new d_2(index);
+                        throw new UnknownElementException(index);
                 }
             }
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new DeviceInfo(seen, model, brand, processor, androidVersion, uptime, deepSleep, deepSleepPercent);
         }
 
         public void serialize(Encoder encoder, DeviceInfo value) {
-            a_2.q0(encoder, "encoder");
-            a_2.q0(value, "value");
+            Preconditions.checkNotNullParameter(encoder, "encoder");
+            Preconditions.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            b_2 composite = encoder.a(descriptor);
-            a_2 output = (a_2) composite;
-            output.U0(descriptor, 0, value.model);
-            output.U0(descriptor, 1, value.brand);
-            output.U0(descriptor, 2, value.processor);
-            output.U0(descriptor, 3, value.androidVersion);
-            output.U0(descriptor, 4, value.uptime);
-            output.U0(descriptor, 5, value.deepSleep);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder output = composite;
+            output.encodeStringElement(descriptor, 0, value.model);
+            output.encodeStringElement(descriptor, 1, value.brand);
+            output.encodeStringElement(descriptor, 2, value.processor);
+            output.encodeStringElement(descriptor, 3, value.androidVersion);
+            output.encodeStringElement(descriptor, 4, value.uptime);
+            output.encodeStringElement(descriptor, 5, value.deepSleep);
             // deepSleepPercent is written last at index 6 with the int call. Every field is
             // written, so this output carries all seven bits the decoder requires.
-            output.R0(6, value.deepSleepPercent, descriptor);
-            composite.b(descriptor);
+            output.encodeIntElement(descriptor, 6, value.deepSleepPercent);
+            composite.endStructure(descriptor);
         }
 
         @Override
@@ -221,13 +229,13 @@ public final class DeviceInfo {
             // The count 7 must equal the number of names added below. Their order sets indices 0
             // to 6, and the names are the keys in encoded data.
             PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.alsavan.model.DeviceInfo", INSTANCE, 7);
-            generated.l("model", false);
-            generated.l("brand", false);
-            generated.l("processor", false);
-            generated.l("androidVersion", false);
-            generated.l("uptime", false);
-            generated.l("deepSleep", false);
-            generated.l("deepSleepPercent", false);
+            generated.addElement("model", false);
+            generated.addElement("brand", false);
+            generated.addElement("processor", false);
+            generated.addElement("androidVersion", false);
+            generated.addElement("uptime", false);
+            generated.addElement("deepSleep", false);
+            generated.addElement("deepSleepPercent", false);
             descriptor = generated;
         }
     }

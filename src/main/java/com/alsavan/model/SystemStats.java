@@ -1,8 +1,8 @@
 package com.alsavan.model;
 
-import pluginerrors.PluginExceptions;
+import support.SerializerSupport;
 
-import fielderrors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,13 +10,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import compositecoding.CompositeDecoder;
-import compositecoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import builtins.EmptyArrays;
-import builtins.GeneratedSerializer;
+import serializers.SerializerArrays;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 /**
  * Snapshot of seven device stat groups, serialized as one structure whose element order cpu, gpu,
@@ -24,6 +24,13 @@ import intrinsics.Preconditions;
  */
 public final class SystemStats {
     public static final Companion Companion = new Companion();
+
+    /**
+     * The typed serializer, for Kotlin callers.
+     */
+    public static KSerializer<SystemStats> serializer() {
+        return Companion.serializer();
+    }
     public final CpuStats cpu;
     public final GpuStats gpu;
     public final RamStats ram;
@@ -37,7 +44,7 @@ public final class SystemStats {
         // Bit i of seenFields marks element i as read; 0x7f keeps the low seven bits, so any one
         // missing field, for example seenFields 0x3f with no display, fails the check.
         if (127 != (seenFields & 0x7f)) {
-            PluginExceptions.throwMissingFieldException(seenFields, 127, $serializer.INSTANCE.getDescriptor());
+            SerializerSupport.throwMissingFields(seenFields, 127, $serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns; the throw tells the compiler the fields are
             // never assigned on this path.
             throw null;
@@ -215,7 +222,7 @@ public final class SystemStats {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters.
-            return EmptyArrays.EMPTY_SERIALIZER_ARRAY;
+            return SerializerArrays.EMPTY;
         }
     }
 

@@ -1,8 +1,8 @@
 package com.alsavan.model;
 
-import pluginerrors.PluginExceptions;
+import support.SerializerSupport;
 
-import fielderrors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,16 +10,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import compositecoding.CompositeDecoder;
-import compositecoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import builtins.BooleanSerializer;
-import builtins.EmptyArrays;
-import builtins.GeneratedSerializer;
-import builtins.IntSerializer;
-import builtins.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import serializers.SerializerArrays;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 /**
  * Wi-Fi state; the element order connected, ssid, ip, speed, signal, signalDbm fixes descriptor
@@ -27,6 +27,13 @@ import intrinsics.Preconditions;
  */
 public final class WifiStats {
     public static final Companion Companion = new Companion();
+
+    /**
+     * The typed serializer, for Kotlin callers.
+     */
+    public static KSerializer<WifiStats> serializer() {
+        return Companion.serializer();
+    }
     public final boolean connected;
     public final String ssid;
     public final String ip;
@@ -52,7 +59,7 @@ public final class WifiStats {
         // 0x3f keeps the low six bits; each decoded element sets one, so 63 means all six were
         // present, while 31 would mean signalDbm is missing.
         if (63 != (seenFields & 0x3f)) {
-            PluginExceptions.throwMissingFieldException(seenFields, 63, $serializer.INSTANCE.getDescriptor());
+            SerializerSupport.throwMissingFields(seenFields, 63, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.connected = connected;
@@ -198,7 +205,7 @@ public final class WifiStats {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArrays.EMPTY_SERIALIZER_ARRAY;
+            return SerializerArrays.EMPTY;
         }
     }
 

@@ -1,0 +1,10 @@
+package com.alsavan.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class RamStats(
+    val totalBytes: Long,
+    val availableBytes: Long,
+    val usedPercent: Float,
+)
