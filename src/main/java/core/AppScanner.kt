@@ -75,8 +75,9 @@ class AppScanner(
      * The app's icon as a Base64 PNG, or "" when it cannot be loaded.
      */
     fun fetchIcon(packageName: String): String {
+        val pm = context.packageManager
         val drawable = try {
-            context.packageManager.getApplicationIcon(packageName)
+            pm.getApplicationInfo(packageName, 0).loadIcon(pm)
         } catch (e: PackageManager.NameNotFoundException) {
             return ""
         }
