@@ -214,8 +214,6 @@ public final class ActionResult {
 
             SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(model);
-            // Writer calls go through this cast; the encoder returned must support it or
-            // serialization fails here.
             CompositeEncoder writer = output;
             writer.encodeBooleanElement(model, 0, value.success);
             writer.encodeStringElement(model, 1, value.message);

@@ -186,7 +186,6 @@ public final class ActivityInfo {
             SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
 
             CompositeEncoder output = encoder.beginStructure(model);
-            // Elements are written through this cast of the structure encoder.
             CompositeEncoder writer = output;
 
             writer.encodeStringElement(model, 0, value.activityName);
