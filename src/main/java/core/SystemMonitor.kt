@@ -69,7 +69,7 @@ class SystemMonitor(private val context: Context) {
             healthName(intent?.getIntExtra(BatteryManager.EXTRA_HEALTH, -1) ?: -1),
             intent?.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY) ?: "Unknown",
             intent?.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) ?: 0,
-            manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER) / 1000,
+            manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER).let { if (it == Int.MIN_VALUE) -1 else it / 1000 },
             if (remaining > 0) formatDuration(remaining) else "Unknown",
         )
     }

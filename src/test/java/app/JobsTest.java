@@ -122,6 +122,7 @@ public class JobsTest extends AppTestBase {
     service.stopSystemStats();
     SystemStats stats = service.getJsonCodec().decodeFromString(SystemStats.serializer(), payload(scripts.get(scripts.size() - 1), 1));
     assertEquals(Runtime.getRuntime().availableProcessors(), stats.cpu.cores);
+    assertEquals(-1, stats.battery.capacity);
   }
 
   @Test
