@@ -13,7 +13,7 @@ class LaunchActivity(
         if (!COMPONENT_NAME.matches(packageName) || !COMPONENT_NAME.matches(activityName)) {
             return false
         }
-        val exec = service.shellManager.exec("am start -n ${packageName}/$activityName")
+        val exec = service.shellManager.exec("am start -n '${packageName}/$activityName'")
         // Success means only that the shell call did not fail, not that the activity started.
         return !exec.isFailure
     }

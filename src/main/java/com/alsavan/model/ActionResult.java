@@ -67,11 +67,12 @@ public final class ActionResult {
     }
 
     /**
-     * packageName and action are checked for null; message is not, although hashCode calls
+     * message, packageName and action are checked for null, as hashCode calls
      * message.hashCode().
      */
     public ActionResult(boolean success, String message, String packageName, ActionType action) {
 
+        Preconditions.checkNotNullParameter(message, "message");
         Preconditions.checkNotNullParameter(packageName, "packageName");
         Preconditions.checkNotNullParameter(action, "action");
 

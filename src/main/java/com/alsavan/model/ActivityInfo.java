@@ -49,10 +49,11 @@ public final class ActivityInfo {
     }
 
     /**
-     * activityName is not null-checked, but hashCode dereferences it.
+     * activityName is null-checked, as hashCode dereferences it.
      */
     public ActivityInfo(String activityName, boolean isExported, boolean canLaunchWithoutRoot, boolean hasLauncherIntent) {
 
+        Preconditions.checkNotNullParameter(activityName, "activityName");
         this.activityName = activityName;
         this.isExported = isExported;
         this.canLaunchWithoutRoot = canLaunchWithoutRoot;
