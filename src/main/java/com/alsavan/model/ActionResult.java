@@ -2,12 +2,12 @@ package com.alsavan.model;
 
 import app.types.ActionType;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import failures.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -16,11 +16,11 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import serializers.GeneratedClassSerializer;
-import serializers.SerializerArrays;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import support.SerializerSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Result of an action on one package, with a kotlinx serializer that writes four fields in a fixed
@@ -55,8 +55,8 @@ public final class ActionResult {
         // All four bits (1+2+4+8 = 15) must be set; a missing field such as message gives mask 13
         // and fails here.
         if (15 != (seenMask & 0xf)) {
-            SerializerSupport.throwMissingFields(seenMask, 15, $serializer.INSTANCE.getDescriptor());
-            // Not reached when throwMissingFields throws; it tells the compiler this branch never
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            // Not reached when throwMissingFieldException throws; it tells the compiler this branch never
             // falls through.
             throw null;
         }
@@ -72,9 +72,9 @@ public final class ActionResult {
      */
     public ActionResult(boolean success, String message, String packageName, ActionType action) {
 
-        Preconditions.checkNotNullParameter(message, "message");
-        Preconditions.checkNotNullParameter(packageName, "packageName");
-        Preconditions.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         this.success = success;
         this.message = message;
@@ -94,10 +94,10 @@ public final class ActionResult {
         if (success != result.success) {
             return false;
         }
-        if (!Preconditions.areEqual(message, result.message)) {
+        if (!Intrinsics.areEqual(message, result.message)) {
             return false;
         }
-        if (!Preconditions.areEqual(packageName, result.packageName)) {
+        if (!Intrinsics.areEqual(packageName, result.packageName)) {
             return false;
         }
         // Identity comparison is enough because ActionType values are compared as single
@@ -120,7 +120,7 @@ public final class ActionResult {
         return "ActionResult(success=" + success + ", message=" + message + ", packageName=" + packageName + ", action=" + action + ")";
     }
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -146,7 +146,7 @@ public final class ActionResult {
         @Override
         public ActionResult deserialize(Decoder decoder) {
 
-            Preconditions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             SerialDescriptor model = this.getDescriptor();
 
@@ -199,7 +199,7 @@ public final class ActionResult {
                     }
                     // An index outside 0..3 means the input has an element this class does not
                     // declare.
-                    default -> throw new UnknownElementException(index);
+                    default -> throw new UnknownFieldException(index);
                 }
             }
 
@@ -210,8 +210,8 @@ public final class ActionResult {
 
         public void serialize(Encoder encoder, ActionResult value) {
 
-            Preconditions.checkNotNullParameter(encoder, "encoder");
-            Preconditions.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
 
             SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(model);
@@ -231,7 +231,7 @@ public final class ActionResult {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

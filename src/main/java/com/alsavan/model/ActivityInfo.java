@@ -1,11 +1,11 @@
 package com.alsavan.model;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import failures.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -14,11 +14,11 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import serializers.GeneratedClassSerializer;
-import serializers.SerializerArrays;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import support.SerializerSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One activity of an app, with four required fields serialized in declaration order.
@@ -39,7 +39,7 @@ public final class ActivityInfo {
     public ActivityInfo(int seenMask, String activityName, boolean isExported, boolean canLaunchWithoutRoot, boolean hasLauncherIntent) {
         // Requires bits 1, 2, 4 and 8; any missing field throws instead of leaving a default.
         if (15 != (seenMask & 0xf)) {
-            SerializerSupport.throwMissingFields(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.activityName = activityName;
@@ -53,7 +53,7 @@ public final class ActivityInfo {
      */
     public ActivityInfo(String activityName, boolean isExported, boolean canLaunchWithoutRoot, boolean hasLauncherIntent) {
 
-        Preconditions.checkNotNullParameter(activityName, "activityName");
+        Intrinsics.checkNotNullParameter(activityName, "activityName");
         this.activityName = activityName;
         this.isExported = isExported;
         this.canLaunchWithoutRoot = canLaunchWithoutRoot;
@@ -70,7 +70,7 @@ public final class ActivityInfo {
             return false;
         }
         ActivityInfo info = (ActivityInfo) o;
-        if (!Preconditions.areEqual(activityName, info.activityName)) {
+        if (!Intrinsics.areEqual(activityName, info.activityName)) {
             return false;
         }
         if (isExported != info.isExported) {
@@ -98,7 +98,7 @@ public final class ActivityInfo {
                 + ", hasLauncherIntent=" + hasLauncherIntent + ")";
     }
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -125,7 +125,7 @@ public final class ActivityInfo {
         @Override
         public ActivityInfo deserialize(Decoder decoder) {
 
-            Preconditions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             SerialDescriptor model = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(model);
@@ -170,7 +170,7 @@ public final class ActivityInfo {
                         seenMask |= 8;
                     }
                     // Rejects element indexes beyond the four declared ones.
-                    default -> throw new UnknownElementException(index);
+                    default -> throw new UnknownFieldException(index);
                 }
             }
 
@@ -181,8 +181,8 @@ public final class ActivityInfo {
 
         public void serialize(Encoder encoder, ActivityInfo value) {
 
-            Preconditions.checkNotNullParameter(encoder, "encoder");
-            Preconditions.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
 
             SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
 
@@ -204,7 +204,7 @@ public final class ActivityInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

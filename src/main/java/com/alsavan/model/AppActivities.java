@@ -1,11 +1,11 @@
 package com.alsavan.model;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import failures.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -16,12 +16,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import serializers.GeneratedClassSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import serializers.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import support.SerializerSupport;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * An app with its activity list; iconBase64 is the only field that may be null.
@@ -57,7 +58,7 @@ public final class AppActivities {
         // All five bits (1+2+4+8+16 = 31) must be present, including iconBase64 even when its
         // value is null.
         if (31 != (seenMask & 0x1f)) {
-            SerializerSupport.throwMissingFields(seenMask, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.packageName = packageName;
@@ -73,7 +74,7 @@ public final class AppActivities {
      */
     public AppActivities(String packageName, String appName, String iconBase64, boolean isSystem, List activities) {
 
-        Preconditions.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
 
         this.packageName = packageName;
         this.appName = appName;
@@ -91,20 +92,20 @@ public final class AppActivities {
             return false;
         }
         AppActivities other = (AppActivities) o;
-        if (!Preconditions.areEqual(packageName, other.packageName)) {
+        if (!Intrinsics.areEqual(packageName, other.packageName)) {
             return false;
         }
-        if (!Preconditions.areEqual(appName, other.appName)) {
+        if (!Intrinsics.areEqual(appName, other.appName)) {
             return false;
         }
-        if (!Preconditions.areEqual(iconBase64, other.iconBase64)) {
+        if (!Intrinsics.areEqual(iconBase64, other.iconBase64)) {
             return false;
         }
         if (isSystem != other.isSystem) {
             return false;
         }
         // List equality compares the ActivityInfo elements in order.
-        if (!Preconditions.areEqual(activities, other.activities)) {
+        if (!Intrinsics.areEqual(activities, other.activities)) {
             return false;
         }
         return true;
@@ -127,7 +128,7 @@ public final class AppActivities {
                 + ", activities=" + activities + ")";
     }
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
 
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -145,13 +146,13 @@ public final class AppActivities {
             KSerializer[] serializers = AppActivities.fieldSerializers;
             // Index 2 is wrapped as nullable so a null icon can be encoded; the others are
             // non-null.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, SerializerSupport.nullableOf(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, serializers[4]};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, serializers[4]};
         }
 
         @Override
         public AppActivities deserialize(Decoder decoder) {
 
-            Preconditions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             SerialDescriptor model = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(model);
@@ -204,7 +205,7 @@ public final class AppActivities {
                         break;
                     default:
                         // Any index past 4 is an element this class does not declare.
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -214,8 +215,8 @@ public final class AppActivities {
 
         public void serialize(Encoder encoder, AppActivities value) {
 
-            Preconditions.checkNotNullParameter(encoder, "encoder");
-            Preconditions.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
 
             SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(model);
@@ -238,7 +239,7 @@ public final class AppActivities {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -1,11 +1,11 @@
 package com.alsavan.model;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import failures.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,8 +13,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serializers.GeneratedClassSerializer;
-import serializers.SerializerArrays;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -63,10 +63,10 @@ public final class AppActivityFilter {
             return false;
         }
         AppActivityFilter filter = (AppActivityFilter) o;
-        if (!Preconditions.areEqual(type, filter.type)) {
+        if (!Intrinsics.areEqual(type, filter.type)) {
             return false;
         }
-        if (!Preconditions.areEqual(search, filter.search)) {
+        if (!Intrinsics.areEqual(search, filter.search)) {
             return false;
         }
         return true;
@@ -85,7 +85,7 @@ public final class AppActivityFilter {
         return "AppActivityFilter(type=" + type + ", search=" + search + ")";
     }
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
 
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -107,7 +107,7 @@ public final class AppActivityFilter {
         @Override
         public AppActivityFilter deserialize(Decoder decoder) {
 
-            Preconditions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             SerialDescriptor model = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(model);
@@ -140,7 +140,7 @@ public final class AppActivityFilter {
                         seenMask |= 2;
                         break;
                     default:
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -150,21 +150,21 @@ public final class AppActivityFilter {
         }
 
         public void serialize(Encoder encoder, AppActivityFilter value) {
-            Preconditions.checkNotNullParameter(encoder, "encoder");
-            Preconditions.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
 
             SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(model);
 
             // Default values are only written when the format asks for them.
-            if (output.shouldEncodeElementDefault(model, 0) || !Preconditions.areEqual(value.type, "all")) {
+            if (output.shouldEncodeElementDefault(model, 0) || !Intrinsics.areEqual(value.type, "all")) {
 
                 output.encodeStringElement(model, 0, value.type);
             }
 
             // An empty search is skipped unless the format writes defaults; type "x" with search
             // "" writes only type.
-            if (output.shouldEncodeElementDefault(model, 1) || !Preconditions.areEqual(value.search, "")) {
+            if (output.shouldEncodeElementDefault(model, 1) || !Intrinsics.areEqual(value.search, "")) {
 
                 output.encodeStringElement(model, 1, value.search);
             }
@@ -178,7 +178,7 @@ public final class AppActivityFilter {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

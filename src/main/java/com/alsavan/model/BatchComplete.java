@@ -1,8 +1,8 @@
 package com.alsavan.model;
 
-import support.SerializerSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import failures.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -14,11 +14,11 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.internal.IntSerializer;
-import serializers.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import serializers.GeneratedClassSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Batch result message; type is fixed to "complete" so a reader can tell it apart from a progress
@@ -54,7 +54,7 @@ public final class BatchComplete {
             return false;
         }
         BatchComplete other = (BatchComplete) o;
-        if (!Preconditions.areEqual(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
         if (this.total != other.total) {
@@ -84,7 +84,7 @@ public final class BatchComplete {
         // Mask 14 is bits 1, 2 and 3, so total, successCount and failureCount must all have been
         // read; type (bit 0) may be missing.
         if (14 != (seen & 14)) {
-            SerializerSupport.throwMissingFields(seen, 14, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 14, $serializer.INSTANCE.getDescriptor());
             // The call above is expected to throw; this line only tells Java the constructor ends
             // here.
             throw null;
@@ -107,7 +107,7 @@ public final class BatchComplete {
         }
     }
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -141,12 +141,12 @@ public final class BatchComplete {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public BatchComplete deserialize(Decoder decoder) {
-            Preconditions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             composite.decodeSequentially();
@@ -175,7 +175,7 @@ public final class BatchComplete {
                 } else {
                     if (index != 3) {
                         // Any index past 3 is outside the descriptor and aborts decoding.
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                     }
                     failureCount = composite.decodeIntElement(descriptor, 3);
                     seen |= 8;
@@ -186,13 +186,13 @@ public final class BatchComplete {
         }
 
         public void serialize(Encoder encoder, BatchComplete batchComplete) {
-            Preconditions.checkNotNullParameter(encoder, "encoder");
-            Preconditions.checkNotNullParameter(batchComplete, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(batchComplete, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Type is written only when the format asks for defaults or it differs from
             // "complete"; otherwise it is left out and restored on read.
-            if (composite.shouldEncodeElementDefault(descriptor, 0) || !Preconditions.areEqual(batchComplete.type, "complete")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(batchComplete.type, "complete")) {
                 CompositeEncoder elementEncoder = composite;
                 String str = batchComplete.type;
                 elementEncoder.encodeStringElement(descriptor, 0, str);

@@ -1,8 +1,8 @@
 package com.alsavan.model;
 
-import support.SerializerSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import failures.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -14,11 +14,11 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.internal.IntSerializer;
-import serializers.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import serializers.GeneratedClassSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-package progress message; type is fixed to "progress" so it can be told apart from the final
@@ -40,7 +40,7 @@ public final class BatchProgress {
 
     public BatchProgress(int current, int total, String packageName) {
         // packageName must not be null; hashCode dereferences it without a check.
-        Preconditions.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.type = "progress";
         this.current = current;
         this.total = total;
@@ -56,7 +56,7 @@ public final class BatchProgress {
             return false;
         }
         BatchProgress other = (BatchProgress) o;
-        if (!Preconditions.areEqual(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
         if (this.current != other.current) {
@@ -65,7 +65,7 @@ public final class BatchProgress {
         if (this.total != other.total) {
             return false;
         }
-        return Preconditions.areEqual(this.packageName, other.packageName);
+        return Intrinsics.areEqual(this.packageName, other.packageName);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class BatchProgress {
         // Mask 14 covers current, total and packageName (bits 1 to 3); type (bit 0) is the only
         // field allowed to be missing.
         if (14 != (seen & 14)) {
-            SerializerSupport.throwMissingFields(seen, 14, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 14, $serializer.INSTANCE.getDescriptor());
             // Unreachable in practice, since the call above throws; it ends the constructor for
             // the compiler.
             throw null;
@@ -109,7 +109,7 @@ public final class BatchProgress {
         }
     }
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -145,12 +145,12 @@ public final class BatchProgress {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public BatchProgress deserialize(Decoder decoder) {
-            Preconditions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             composite.decodeSequentially();
@@ -179,7 +179,7 @@ public final class BatchProgress {
                     if (index != 3) {
                         // An index outside 0 to 3 does not belong to this descriptor and aborts
                         // decoding.
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                     }
                     packageName = composite.decodeStringElement(descriptor, 3);
                     seen |= 8;
@@ -190,13 +190,13 @@ public final class BatchProgress {
         }
 
         public void serialize(Encoder encoder, BatchProgress batchProgress) {
-            Preconditions.checkNotNullParameter(encoder, "encoder");
-            Preconditions.checkNotNullParameter(batchProgress, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(batchProgress, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Type is left out when it equals "progress", unless the format asks for defaults to
             // be encoded.
-            if (composite.shouldEncodeElementDefault(descriptor, 0) || !Preconditions.areEqual(batchProgress.type, "progress")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(batchProgress.type, "progress")) {
                 CompositeEncoder elementEncoder = composite;
                 String str = batchProgress.type;
                 elementEncoder.encodeStringElement(descriptor, 0, str);

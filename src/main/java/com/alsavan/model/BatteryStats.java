@@ -1,8 +1,8 @@
 package com.alsavan.model;
 
-import support.SerializerSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import failures.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -15,12 +15,12 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import serializers.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import serializers.GeneratedClassSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable battery snapshot. Its serializer numbers the fields 0 to 7 in the order they are
@@ -40,7 +40,7 @@ public final class BatteryStats {
     public BatteryStats(int percent, float temperature, boolean isCharging, String health, String technology, int voltage, int capacity, String remainingTime) {
         // Only remainingTime goes through this call before assignment; the other parameters are
         // stored as given.
-        Preconditions.checkNotNullParameter(remainingTime, "remainingTime");
+        Intrinsics.checkNotNullParameter(remainingTime, "remainingTime");
         this.percent = percent;
         this.temperature = temperature;
         this.isCharging = isCharging;
@@ -57,7 +57,7 @@ public final class BatteryStats {
         // remainingTime is missing the mask is 127 and this branch runs. Bits above 0xff are
         // masked off.
         if (255 != (seen & 0xff)) {
-            SerializerSupport.throwMissingFields(seen, 255, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if the call above returns, so an incomplete
             // mask never reaches the field assignments.
             throw null;
@@ -87,15 +87,15 @@ public final class BatteryStats {
                 return false;
             } else if (this.isCharging != other.isCharging) {
                 return false;
-            } else if (!Preconditions.areEqual(this.health, other.health)) {
+            } else if (!Intrinsics.areEqual(this.health, other.health)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.technology, other.technology)) {
+            } else if (!Intrinsics.areEqual(this.technology, other.technology)) {
                 return false;
             } else if (this.voltage != other.voltage) {
                 return false;
             } else if (this.capacity != other.capacity) {
                 return false;
-            } else if (!Preconditions.areEqual(this.remainingTime, other.remainingTime)) {
+            } else if (!Intrinsics.areEqual(this.remainingTime, other.remainingTime)) {
                 return false;
             } else {
                 return true;
@@ -119,7 +119,7 @@ public final class BatteryStats {
         return "BatteryStats(percent=" + this.percent + ", temperature=" + this.temperature + ", isCharging=" + this.isCharging + ", health=" + this.health + ", technology=" + this.technology + ", voltage=" + this.voltage + ", capacity=" + this.capacity + ", remainingTime=" + this.remainingTime + ')';
     }
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final BatteryStats.$serializer INSTANCE = new BatteryStats.$serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -138,12 +138,12 @@ public final class BatteryStats {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public BatteryStats deserialize(Decoder decoder) {
-            Preconditions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
@@ -202,7 +202,7 @@ public final class BatteryStats {
                         seen |= 128;
                         break;
                     default:
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -211,8 +211,8 @@ public final class BatteryStats {
         }
 
         public void serialize(Encoder encoder, BatteryStats value) {
-            Preconditions.checkNotNullParameter(encoder, "encoder");
-            Preconditions.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             CompositeEncoder output = composite;

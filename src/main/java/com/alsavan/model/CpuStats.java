@@ -1,8 +1,9 @@
 package com.alsavan.model;
 
-import support.SerializerSupport;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import failures.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -18,11 +19,11 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import serializers.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.FloatSerializer;
-import serializers.GeneratedClassSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable CPU snapshot. temperature is the only nullable field, and coreFrequencies is a raw
@@ -54,7 +55,7 @@ public final class CpuStats {
         // gives 1|4 = 5 and is rejected here. Bit 2 is set whenever index 1 is read, whatever
         // value it holds.
         if (15 != (seen & 0xf)) {
-            SerializerSupport.throwMissingFields(seen, 15, CpuStats.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, CpuStats.$serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if the call above returns, so no field is
             // assigned from an incomplete mask.
             throw null;
@@ -78,11 +79,11 @@ public final class CpuStats {
             // keeps equals consistent with Float.hashCode.
             if (Float.compare(this.usagePercent, other.usagePercent) != 0) {
                 return false;
-            } else if (!Preconditions.areEqual(this.temperature, other.temperature)) {
+            } else if (!Intrinsics.areEqual(this.temperature, other.temperature)) {
                 return false;
             } else if (this.cores != other.cores) {
                 return false;
-            } else if (!Preconditions.areEqual(this.coreFrequencies, other.coreFrequencies)) {
+            } else if (!Intrinsics.areEqual(this.coreFrequencies, other.coreFrequencies)) {
                 return false;
             } else {
                 return true;
@@ -104,7 +105,7 @@ public final class CpuStats {
         return "CpuStats(usagePercent=" + this.usagePercent + ", temperature=" + this.temperature + ", cores=" + this.cores + ", coreFrequencies=" + this.coreFrequencies + ')';
     }
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final CpuStats.$serializer INSTANCE = new CpuStats.$serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -115,7 +116,7 @@ public final class CpuStats {
             KSerializer[] fieldSerializers = CpuStats.serializers;
             // The entries follow field indices 0 to 3. Index 3 comes from serializers, so encoding
             // and decoding use the same instance.
-            return new KSerializer[]{FloatSerializer.INSTANCE, SerializerSupport.nullableOf(FloatSerializer.INSTANCE), IntSerializer.INSTANCE, fieldSerializers[3]};
+            return new KSerializer[]{FloatSerializer.INSTANCE, BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), IntSerializer.INSTANCE, fieldSerializers[3]};
         }
 
         @Override
@@ -125,12 +126,12 @@ public final class CpuStats {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public CpuStats deserialize(Decoder decoder) {
-            Preconditions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] fieldSerializers = CpuStats.serializers;
@@ -158,7 +159,7 @@ public final class CpuStats {
                     seen |= 4;
                 } else {
                     if (index != 3) {
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                     }
 
                     coreFrequencies = (List) input.decodeSerializableElement(descriptor, 3, fieldSerializers[3], coreFrequencies);
@@ -171,8 +172,8 @@ public final class CpuStats {
         }
 
         public void serialize(Encoder encoder, CpuStats value) {
-            Preconditions.checkNotNullParameter(encoder, "encoder");
-            Preconditions.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             CompositeEncoder output = composite;

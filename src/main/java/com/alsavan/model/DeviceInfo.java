@@ -1,8 +1,8 @@
 package com.alsavan.model;
 
-import support.SerializerSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import failures.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -14,11 +14,11 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.internal.IntSerializer;
-import serializers.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import serializers.GeneratedClassSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable device description made of six strings and one int. Its serializer numbers the fields
@@ -44,10 +44,10 @@ public final class DeviceInfo {
     public DeviceInfo(String model, String brand, String processor, String androidVersion, String uptime, String deepSleep, int deepSleepPercent) {
         // Only these four parameters go through the call before assignment; brand and processor
         // are stored as given.
-        Preconditions.checkNotNullParameter(model, "model");
-        Preconditions.checkNotNullParameter(androidVersion, "androidVersion");
-        Preconditions.checkNotNullParameter(uptime, "uptime");
-        Preconditions.checkNotNullParameter(deepSleep, "deepSleep");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(androidVersion, "androidVersion");
+        Intrinsics.checkNotNullParameter(uptime, "uptime");
+        Intrinsics.checkNotNullParameter(deepSleep, "deepSleep");
         this.model = model;
         this.brand = brand;
         this.processor = processor;
@@ -62,7 +62,7 @@ public final class DeviceInfo {
         // Seven fields give a full mask of 127, bits 1 through 64. If deepSleepPercent is absent
         // the mask is 63 and decoding fails here, even when every string was read.
         if (127 != (seen & 0x7f)) {
-            SerializerSupport.throwMissingFields(seen, 127, DeviceInfo.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 127, DeviceInfo.$serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if the call above returns, so an incomplete
             // mask never reaches the assignments.
             throw null;
@@ -85,17 +85,17 @@ public final class DeviceInfo {
             return false;
         } else {
             DeviceInfo other = (DeviceInfo) o;
-            if (!Preconditions.areEqual(this.model, other.model)) {
+            if (!Intrinsics.areEqual(this.model, other.model)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.brand, other.brand)) {
+            } else if (!Intrinsics.areEqual(this.brand, other.brand)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.processor, other.processor)) {
+            } else if (!Intrinsics.areEqual(this.processor, other.processor)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.androidVersion, other.androidVersion)) {
+            } else if (!Intrinsics.areEqual(this.androidVersion, other.androidVersion)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.uptime, other.uptime)) {
+            } else if (!Intrinsics.areEqual(this.uptime, other.uptime)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.deepSleep, other.deepSleep)) {
+            } else if (!Intrinsics.areEqual(this.deepSleep, other.deepSleep)) {
                 return false;
             } else {
                 return this.deepSleepPercent == other.deepSleepPercent;
@@ -115,7 +115,7 @@ public final class DeviceInfo {
         return "DeviceInfo(model=" + this.model + ", brand=" + this.brand + ", processor=" + this.processor + ", androidVersion=" + this.androidVersion + ", uptime=" + this.uptime + ", deepSleep=" + this.deepSleep + ", deepSleepPercent=" + this.deepSleepPercent + ')';
     }
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final DeviceInfo.$serializer INSTANCE = new DeviceInfo.$serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -136,12 +136,12 @@ public final class DeviceInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public DeviceInfo deserialize(Decoder decoder) {
-            Preconditions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
@@ -194,7 +194,7 @@ public final class DeviceInfo {
                         seen |= 64;
                         break;
                     default:
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -203,8 +203,8 @@ public final class DeviceInfo {
         }
 
         public void serialize(Encoder encoder, DeviceInfo value) {
-            Preconditions.checkNotNullParameter(encoder, "encoder");
-            Preconditions.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             CompositeEncoder output = composite;

@@ -1,6 +1,6 @@
 package com.alsavan.model;
 
-import support.SerializerSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -13,10 +13,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of seven device stat groups, serialized as one structure whose element order cpu, gpu,
@@ -44,8 +44,8 @@ public final class SystemStats {
         // Bit i of seenFields marks element i as read; 0x7f keeps the low seven bits, so any one
         // missing field, for example seenFields 0x3f with no display, fails the check.
         if (127 != (seenFields & 0x7f)) {
-            SerializerSupport.throwMissingFields(seenFields, 127, $serializer.INSTANCE.getDescriptor());
-            // Reached only if the helper returns; the throw tells the compiler the fields are
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 127, $serializer.INSTANCE.getDescriptor());
+            // Reached only if throwMissingFieldException returns; the throw tells the compiler the fields are
             // never assigned on this path.
             throw null;
         }
@@ -83,7 +83,7 @@ public final class SystemStats {
         SystemStats systemStats = (SystemStats) other;
         // Compares all seven groups in declaration order; fields must stay in step with hashCode
         // so equal objects hash alike.
-        return Preconditions.areEqual(this.cpu, systemStats.cpu) && Preconditions.areEqual(this.gpu, systemStats.gpu) && Preconditions.areEqual(this.ram, systemStats.ram) && Preconditions.areEqual(this.storage, systemStats.storage) && Preconditions.areEqual(this.battery, systemStats.battery) && Preconditions.areEqual(this.network, systemStats.network) && Preconditions.areEqual(this.display, systemStats.display);
+        return Intrinsics.areEqual(this.cpu, systemStats.cpu) && Intrinsics.areEqual(this.gpu, systemStats.gpu) && Intrinsics.areEqual(this.ram, systemStats.ram) && Intrinsics.areEqual(this.storage, systemStats.storage) && Intrinsics.areEqual(this.battery, systemStats.battery) && Intrinsics.areEqual(this.network, systemStats.network) && Intrinsics.areEqual(this.display, systemStats.display);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class SystemStats {
 
         @Override
         public SystemStats deserialize(Decoder decoder) {
-            Preconditions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // The result is not used; elements are always read by index.
@@ -203,8 +203,8 @@ public final class SystemStats {
 
         @Override
         public void serialize(Encoder encoder, SystemStats self) {
-            Preconditions.checkNotNullParameter(encoder, "encoder");
-            Preconditions.checkNotNullParameter(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Indices 0 to 6 must match the descriptor; every element is always written, since
@@ -222,7 +222,7 @@ public final class SystemStats {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters.
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,6 +1,6 @@
 package com.alsavan.model;
 
-import support.SerializerSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -14,12 +14,12 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import serializers.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wi-Fi state; the element order connected, ssid, ip, speed, signal, signalDbm fixes descriptor
@@ -59,7 +59,7 @@ public final class WifiStats {
         // 0x3f keeps the low six bits; each decoded element sets one, so 63 means all six were
         // present, while 31 would mean signalDbm is missing.
         if (63 != (seenFields & 0x3f)) {
-            SerializerSupport.throwMissingFields(seenFields, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.connected = connected;
@@ -79,7 +79,7 @@ public final class WifiStats {
             return false;
         }
         WifiStats wifiStats = (WifiStats) other;
-        return this.connected == wifiStats.connected && Preconditions.areEqual(this.ssid, wifiStats.ssid) && Preconditions.areEqual(this.ip, wifiStats.ip) && this.speed == wifiStats.speed && this.signal == wifiStats.signal && this.signalDbm == wifiStats.signalDbm;
+        return this.connected == wifiStats.connected && Intrinsics.areEqual(this.ssid, wifiStats.ssid) && Intrinsics.areEqual(this.ip, wifiStats.ip) && this.speed == wifiStats.speed && this.signal == wifiStats.signal && this.signalDbm == wifiStats.signalDbm;
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class WifiStats {
 
         @Override
         public WifiStats deserialize(Decoder decoder) {
-            Preconditions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // The result is not used; elements are always read by index.
@@ -188,8 +188,8 @@ public final class WifiStats {
 
         @Override
         public void serialize(Encoder encoder, WifiStats self) {
-            Preconditions.checkNotNullParameter(encoder, "encoder");
-            Preconditions.checkNotNullParameter(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Every element is written, including the defaults, because none is marked optional in
@@ -205,7 +205,7 @@ public final class WifiStats {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
