@@ -10,7 +10,6 @@ class RunSuspendBlock(
      * The result is passed through unchanged.
      */
     suspend fun run(): Any {
-        val value = block()
-        return value
+        return block()
     }
 }

@@ -215,11 +215,10 @@ public final class ActionResult {
 
             SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(model);
-            CompositeEncoder writer = output;
-            writer.encodeBooleanElement(model, 0, value.success);
-            writer.encodeStringElement(model, 1, value.message);
-            writer.encodeStringElement(model, 2, value.packageName);
-            writer.encodeSerializableElement(model, 3, ActionResult.fieldSerializers[3], value.action);
+            output.encodeBooleanElement(model, 0, value.success);
+            output.encodeStringElement(model, 1, value.message);
+            output.encodeStringElement(model, 2, value.packageName);
+            output.encodeSerializableElement(model, 3, ActionResult.fieldSerializers[3], value.action);
             output.endStructure(model);
 
         }

@@ -187,12 +187,11 @@ public final class ActivityInfo {
             SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
 
             CompositeEncoder output = encoder.beginStructure(model);
-            CompositeEncoder writer = output;
 
-            writer.encodeStringElement(model, 0, value.activityName);
-            writer.encodeBooleanElement(model, 1, value.isExported);
-            writer.encodeBooleanElement(model, 2, value.canLaunchWithoutRoot);
-            writer.encodeBooleanElement(model, 3, value.hasLauncherIntent);
+            output.encodeStringElement(model, 0, value.activityName);
+            output.encodeBooleanElement(model, 1, value.isExported);
+            output.encodeBooleanElement(model, 2, value.canLaunchWithoutRoot);
+            output.encodeBooleanElement(model, 3, value.hasLauncherIntent);
 
             output.endStructure(model);
         }

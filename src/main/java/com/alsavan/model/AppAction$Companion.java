@@ -10,7 +10,7 @@ import kotlinx.serialization.KSerializer;
 public final class AppAction$Companion {
 
    public final KSerializer serializer() {
-      return (KSerializer)ActionType.lazySerializer.getValue();
+      return ActionType.lazySerializer.getValue();
    }
 
 }

@@ -220,15 +220,14 @@ public final class AppActivities {
 
             SerialDescriptor model = $serializer.INSTANCE.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(model);
-            CompositeEncoder writer = output;
 
-            writer.encodeStringElement(model, 0, value.packageName);
-            writer.encodeStringElement(model, 1, value.appName);
+            output.encodeStringElement(model, 0, value.packageName);
+            output.encodeStringElement(model, 1, value.appName);
             // Writes null explicitly rather than omitting the field, which the mask constructor
             // requires.
-            writer.encodeNullableSerializableElement(model, 2, StringSerializer.INSTANCE, value.iconBase64);
-            writer.encodeBooleanElement(model, 3, value.isSystem);
-            writer.encodeSerializableElement(model, 4, AppActivities.fieldSerializers[4], value.activities);
+            output.encodeNullableSerializableElement(model, 2, StringSerializer.INSTANCE, value.iconBase64);
+            output.encodeBooleanElement(model, 3, value.isSystem);
+            output.encodeSerializableElement(model, 4, AppActivities.fieldSerializers[4], value.activities);
             output.endStructure(model);
         }
 

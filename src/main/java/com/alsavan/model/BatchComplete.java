@@ -193,16 +193,13 @@ public final class BatchComplete {
             // Type is written only when the format asks for defaults or it differs from
             // "complete"; otherwise it is left out and restored on read.
             if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(batchComplete.type, "complete")) {
-                CompositeEncoder elementEncoder = composite;
-                String str = batchComplete.type;
-                elementEncoder.encodeStringElement(descriptor, 0, str);
+                composite.encodeStringElement(descriptor, 0, batchComplete.type);
             }
-            CompositeEncoder elementEncoder = composite;
             // The required fields are always written, so every encoded object passes the mask
             // check when decoded.
-            elementEncoder.encodeIntElement(descriptor, 1, batchComplete.total);
-            elementEncoder.encodeIntElement(descriptor, 2, batchComplete.successCount);
-            elementEncoder.encodeIntElement(descriptor, 3, batchComplete.failureCount);
+            composite.encodeIntElement(descriptor, 1, batchComplete.total);
+            composite.encodeIntElement(descriptor, 2, batchComplete.successCount);
+            composite.encodeIntElement(descriptor, 3, batchComplete.failureCount);
             composite.endStructure(descriptor);
         }
 

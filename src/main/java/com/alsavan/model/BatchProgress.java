@@ -197,16 +197,13 @@ public final class BatchProgress {
             // Type is left out when it equals "progress", unless the format asks for defaults to
             // be encoded.
             if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(batchProgress.type, "progress")) {
-                CompositeEncoder elementEncoder = composite;
-                String str = batchProgress.type;
-                elementEncoder.encodeStringElement(descriptor, 0, str);
+                composite.encodeStringElement(descriptor, 0, batchProgress.type);
             }
-            CompositeEncoder elementEncoder = composite;
             // The three required fields are always written, keeping the output readable by the
             // mask check on decode.
-            elementEncoder.encodeIntElement(descriptor, 1, batchProgress.current);
-            elementEncoder.encodeIntElement(descriptor, 2, batchProgress.total);
-            elementEncoder.encodeStringElement(descriptor, 3, batchProgress.packageName);
+            composite.encodeIntElement(descriptor, 1, batchProgress.current);
+            composite.encodeIntElement(descriptor, 2, batchProgress.total);
+            composite.encodeStringElement(descriptor, 3, batchProgress.packageName);
             composite.endStructure(descriptor);
         }
 

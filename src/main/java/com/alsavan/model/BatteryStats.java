@@ -215,17 +215,16 @@ public final class BatteryStats {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            CompositeEncoder output = composite;
             // The write indices mirror the descriptor, and every field is written, so this output
             // carries all eight bits the decoder requires.
-            output.encodeIntElement(descriptor, 0, value.percent);
-            output.encodeFloatElement(descriptor, 1, value.temperature);
-            output.encodeBooleanElement(descriptor, 2, value.isCharging);
-            output.encodeStringElement(descriptor, 3, value.health);
-            output.encodeStringElement(descriptor, 4, value.technology);
-            output.encodeIntElement(descriptor, 5, value.voltage);
-            output.encodeIntElement(descriptor, 6, value.capacity);
-            output.encodeStringElement(descriptor, 7, value.remainingTime);
+            composite.encodeIntElement(descriptor, 0, value.percent);
+            composite.encodeFloatElement(descriptor, 1, value.temperature);
+            composite.encodeBooleanElement(descriptor, 2, value.isCharging);
+            composite.encodeStringElement(descriptor, 3, value.health);
+            composite.encodeStringElement(descriptor, 4, value.technology);
+            composite.encodeIntElement(descriptor, 5, value.voltage);
+            composite.encodeIntElement(descriptor, 6, value.capacity);
+            composite.encodeStringElement(descriptor, 7, value.remainingTime);
             composite.endStructure(descriptor);
         }
 

@@ -176,12 +176,11 @@ public final class CpuStats {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            CompositeEncoder output = composite;
             KSerializer[] fieldSerializers = CpuStats.serializers;
-            output.encodeFloatElement(descriptor, 0, value.usagePercent);
-            output.encodeNullableSerializableElement(descriptor, 1, FloatSerializer.INSTANCE, value.temperature);
-            output.encodeIntElement(descriptor, 2, value.cores);
-            output.encodeSerializableElement(descriptor, 3, fieldSerializers[3], value.coreFrequencies);
+            composite.encodeFloatElement(descriptor, 0, value.usagePercent);
+            composite.encodeNullableSerializableElement(descriptor, 1, FloatSerializer.INSTANCE, value.temperature);
+            composite.encodeIntElement(descriptor, 2, value.cores);
+            composite.encodeSerializableElement(descriptor, 3, fieldSerializers[3], value.coreFrequencies);
             composite.endStructure(descriptor);
         }
 

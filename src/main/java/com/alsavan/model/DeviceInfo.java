@@ -207,16 +207,15 @@ public final class DeviceInfo {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            CompositeEncoder output = composite;
-            output.encodeStringElement(descriptor, 0, value.model);
-            output.encodeStringElement(descriptor, 1, value.brand);
-            output.encodeStringElement(descriptor, 2, value.processor);
-            output.encodeStringElement(descriptor, 3, value.androidVersion);
-            output.encodeStringElement(descriptor, 4, value.uptime);
-            output.encodeStringElement(descriptor, 5, value.deepSleep);
+            composite.encodeStringElement(descriptor, 0, value.model);
+            composite.encodeStringElement(descriptor, 1, value.brand);
+            composite.encodeStringElement(descriptor, 2, value.processor);
+            composite.encodeStringElement(descriptor, 3, value.androidVersion);
+            composite.encodeStringElement(descriptor, 4, value.uptime);
+            composite.encodeStringElement(descriptor, 5, value.deepSleep);
             // deepSleepPercent is written last at index 6 with the int call. Every field is
             // written, so this output carries all seven bits the decoder requires.
-            output.encodeIntElement(descriptor, 6, value.deepSleepPercent);
+            composite.encodeIntElement(descriptor, 6, value.deepSleepPercent);
             composite.endStructure(descriptor);
         }
 
