@@ -138,10 +138,10 @@ public final class SystemStats {
         @Override
         public SystemStats deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // The result is not used; elements are always read by index.
-            beginStructure.decodeSequentially();
+            input.decodeSequentially();
             int seenFields = 0;
             CpuStats cpuStats = null;
             GpuStats gpuStats = null;
@@ -154,69 +154,69 @@ public final class SystemStats {
             while (reading) {
                 // Returns an element index, or -1 once the structure is exhausted; formats may
                 // deliver elements in any order.
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                switch (decodeElementIndex) {
+                int index = input.decodeElementIndex(descriptor);
+                switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
                         // Passing the previous value lets a repeated key be merged or overwritten
                         // by the format; the bit is set again either way.
-                        cpuStats = (CpuStats) beginStructure.decodeSerializableElement(descriptor2, 0, CpuStats.$serializer.INSTANCE, cpuStats);
+                        cpuStats = (CpuStats) input.decodeSerializableElement(descriptor, 0, CpuStats.$serializer.INSTANCE, cpuStats);
                         seenFields |= 1;
                         break;
                     case 1:
-                        gpuStats = (GpuStats) beginStructure.decodeSerializableElement(descriptor2, 1, GpuStats.$serializer.INSTANCE, gpuStats);
+                        gpuStats = (GpuStats) input.decodeSerializableElement(descriptor, 1, GpuStats.$serializer.INSTANCE, gpuStats);
                         seenFields |= 2;
                         break;
                     case 2:
-                        ramStats = (RamStats) beginStructure.decodeSerializableElement(descriptor2, 2, RamStats.$serializer.INSTANCE, ramStats);
+                        ramStats = (RamStats) input.decodeSerializableElement(descriptor, 2, RamStats.$serializer.INSTANCE, ramStats);
                         seenFields |= 4;
                         break;
                     case 3:
-                        storageStats = (StorageStats) beginStructure.decodeSerializableElement(descriptor2, 3, StorageStats.$serializer.INSTANCE, storageStats);
+                        storageStats = (StorageStats) input.decodeSerializableElement(descriptor, 3, StorageStats.$serializer.INSTANCE, storageStats);
                         seenFields |= 8;
                         break;
                     case 4:
-                        batteryStats = (BatteryStats) beginStructure.decodeSerializableElement(descriptor2, 4, BatteryStats.$serializer.INSTANCE, batteryStats);
+                        batteryStats = (BatteryStats) input.decodeSerializableElement(descriptor, 4, BatteryStats.$serializer.INSTANCE, batteryStats);
                         seenFields |= 16;
                         break;
                     case 5:
-                        networkStats = (NetworkStats) beginStructure.decodeSerializableElement(descriptor2, 5, NetworkStats.$serializer.INSTANCE, networkStats);
+                        networkStats = (NetworkStats) input.decodeSerializableElement(descriptor, 5, NetworkStats.$serializer.INSTANCE, networkStats);
                         seenFields |= 32;
                         break;
                     case 6:
-                        displayStats = (DisplayStats) beginStructure.decodeSerializableElement(descriptor2, 6, DisplayStats.$serializer.INSTANCE, displayStats);
+                        displayStats = (DisplayStats) input.decodeSerializableElement(descriptor, 6, DisplayStats.$serializer.INSTANCE, displayStats);
                         seenFields |= 64;
                         break;
                     default:
                         // An index outside 0 to 6 means the descriptor and this switch disagree.
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(index);
                 }
             }
             // Must be called after the loop so the decoder can check and consume the closing of
             // the structure.
-            beginStructure.endStructure(descriptor2);
+            input.endStructure(descriptor);
             // Validation of completeness happens in the constructor, not here.
             return new SystemStats(seenFields, cpuStats, gpuStats, ramStats, storageStats, batteryStats, networkStats, displayStats);
         }
 
         @Override
-        public void serialize(Encoder encoder, SystemStats self) {
+        public void serialize(Encoder encoder, SystemStats value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(self, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Indices 0 to 6 must match the descriptor; every element is always written, since
             // none is optional.
-            beginStructure.encodeSerializableElement(descriptor2, 0, CpuStats.$serializer.INSTANCE, self.cpu);
-            beginStructure.encodeSerializableElement(descriptor2, 1, GpuStats.$serializer.INSTANCE, self.gpu);
-            beginStructure.encodeSerializableElement(descriptor2, 2, RamStats.$serializer.INSTANCE, self.ram);
-            beginStructure.encodeSerializableElement(descriptor2, 3, StorageStats.$serializer.INSTANCE, self.storage);
-            beginStructure.encodeSerializableElement(descriptor2, 4, BatteryStats.$serializer.INSTANCE, self.battery);
-            beginStructure.encodeSerializableElement(descriptor2, 5, NetworkStats.$serializer.INSTANCE, self.network);
-            beginStructure.encodeSerializableElement(descriptor2, 6, DisplayStats.$serializer.INSTANCE, self.display);
-            beginStructure.endStructure(descriptor2);
+            output.encodeSerializableElement(descriptor, 0, CpuStats.$serializer.INSTANCE, value.cpu);
+            output.encodeSerializableElement(descriptor, 1, GpuStats.$serializer.INSTANCE, value.gpu);
+            output.encodeSerializableElement(descriptor, 2, RamStats.$serializer.INSTANCE, value.ram);
+            output.encodeSerializableElement(descriptor, 3, StorageStats.$serializer.INSTANCE, value.storage);
+            output.encodeSerializableElement(descriptor, 4, BatteryStats.$serializer.INSTANCE, value.battery);
+            output.encodeSerializableElement(descriptor, 5, NetworkStats.$serializer.INSTANCE, value.network);
+            output.encodeSerializableElement(descriptor, 6, DisplayStats.$serializer.INSTANCE, value.display);
+            output.endStructure(descriptor);
         }
 
         @Override

@@ -131,10 +131,10 @@ public final class WifiStats {
         @Override
         public WifiStats deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // The result is not used; elements are always read by index.
-            beginStructure.decodeSequentially();
+            input.decodeSequentially();
             int seenFields = 0;
             // Defaults are placeholders only; the constructor rejects the result unless every
             // element was actually decoded.
@@ -146,61 +146,61 @@ public final class WifiStats {
             String ip = null;
             boolean reading = true;
             while (reading) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                switch (decodeElementIndex) {
+                int index = input.decodeElementIndex(descriptor);
+                switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
                         // Primitive elements are decoded directly, so a repeated key simply
                         // overwrites the earlier value.
-                        connected = beginStructure.decodeBooleanElement(descriptor2, 0);
+                        connected = input.decodeBooleanElement(descriptor, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        ssid = beginStructure.decodeStringElement(descriptor2, 1);
+                        ssid = input.decodeStringElement(descriptor, 1);
                         seenFields |= 2;
                         break;
                     case 2:
-                        ip = beginStructure.decodeStringElement(descriptor2, 2);
+                        ip = input.decodeStringElement(descriptor, 2);
                         seenFields |= 4;
                         break;
                     case 3:
-                        speed = beginStructure.decodeIntElement(descriptor2, 3);
+                        speed = input.decodeIntElement(descriptor, 3);
                         seenFields |= 8;
                         break;
                     case 4:
-                        signal = beginStructure.decodeIntElement(descriptor2, 4);
+                        signal = input.decodeIntElement(descriptor, 4);
                         seenFields |= 16;
                         break;
                     case 5:
-                        signalDbm = beginStructure.decodeIntElement(descriptor2, 5);
+                        signalDbm = input.decodeIntElement(descriptor, 5);
                         seenFields |= 32;
                         break;
                     default:
                         // An index outside 0 to 5 means the descriptor and this switch disagree.
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.endStructure(descriptor2);
+            input.endStructure(descriptor);
             return new WifiStats(seenFields, connected, ssid, ip, speed, signal, signalDbm);
         }
 
         @Override
-        public void serialize(Encoder encoder, WifiStats self) {
+        public void serialize(Encoder encoder, WifiStats value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(self, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Every element is written, including the defaults, because none is marked optional in
             // the descriptor.
-            beginStructure.encodeBooleanElement(descriptor2, 0, self.connected);
-            beginStructure.encodeStringElement(descriptor2, 1, self.ssid);
-            beginStructure.encodeStringElement(descriptor2, 2, self.ip);
-            beginStructure.encodeIntElement(descriptor2, 3, self.speed);
-            beginStructure.encodeIntElement(descriptor2, 4, self.signal);
-            beginStructure.encodeIntElement(descriptor2, 5, self.signalDbm);
-            beginStructure.endStructure(descriptor2);
+            output.encodeBooleanElement(descriptor, 0, value.connected);
+            output.encodeStringElement(descriptor, 1, value.ssid);
+            output.encodeStringElement(descriptor, 2, value.ip);
+            output.encodeIntElement(descriptor, 3, value.speed);
+            output.encodeIntElement(descriptor, 4, value.signal);
+            output.encodeIntElement(descriptor, 5, value.signalDbm);
+            output.endStructure(descriptor);
         }
 
         @Override
