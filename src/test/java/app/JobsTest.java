@@ -43,7 +43,7 @@ public class JobsTest extends AppTestBase {
   public void startBuildsTheGraphAndShowsThePage() {
     assertTrue(app instanceof App);
     Object singleton = ((App) app).generatedComponent();
-    assertSame(((SingletonComponentImpl) singleton).orchestratorProvider.get(), service);
+    assertSame(((SingletonComponentImpl) singleton).appServiceProvider.get(), service);
     assertEquals("file:///android_asset/index.html", page.getLastLoadedUrl());
   }
 

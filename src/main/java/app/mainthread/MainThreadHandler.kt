@@ -18,7 +18,7 @@ abstract class MainThreadHandler {
          * A failure in the reflective lookup or call leaves this null instead of throwing during
          * class initialisation.
          */
-        private val asyncHandler = runCatching {
+        private val asyncDispatcher = runCatching {
             createAsyncHandler(Looper.getMainLooper())
         }.mapCatching { handler ->
             HandlerDispatcher(handler)

@@ -68,6 +68,6 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   @Override
   public void injectMainActivity(MainActivity mainActivity) {
     // The activity gets the singleton AppService.
-    mainActivity.appService = (AppService) singletonComponentImpl.orchestratorProvider.get();
+    mainActivity.appService = (AppService) singletonComponentImpl.appServiceProvider.get();
   }
 }

@@ -26,11 +26,11 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   public Provider safetyValidatorProvider;
 
-  public Provider appManagerProvider;
+  public Provider actionExecutorProvider;
 
   public Provider systemMonitorProvider;
 
-  public Provider orchestratorProvider;
+  public Provider appServiceProvider;
 
   public SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
@@ -62,10 +62,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     this.shellManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 2));
     this.appScannerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 1));
     this.safetyValidatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 4));
-    // Id 3 builds an ActionExecutor, not a class named after this field.
-    this.appManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 3));
+    this.actionExecutorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 3));
     this.systemMonitorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 5));
     // Id 0 builds AppService.
-    this.orchestratorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 0));
+    this.appServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 0));
   }
 }

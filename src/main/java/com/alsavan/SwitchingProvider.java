@@ -32,7 +32,7 @@ public final class SwitchingProvider implements Provider {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
         // Pulls its dependencies through the singleton providers, so each one is shared, not newly
         // built.
-        return new AppService(context, (AppScanner) singletonComponentImpl.appScannerProvider.get(), (ActionExecutor) singletonComponentImpl.appManagerProvider.get(), (SystemMonitor) singletonComponentImpl.systemMonitorProvider.get(), (ShellManager) singletonComponentImpl.shellManagerProvider.get(), (SafetyValidator) singletonComponentImpl.safetyValidatorProvider.get());
+        return new AppService(context, (AppScanner) singletonComponentImpl.appScannerProvider.get(), (ActionExecutor) singletonComponentImpl.actionExecutorProvider.get(), (SystemMonitor) singletonComponentImpl.systemMonitorProvider.get(), (ShellManager) singletonComponentImpl.shellManagerProvider.get(), (SafetyValidator) singletonComponentImpl.safetyValidatorProvider.get());
       }
 
       case 1: { // core.AppScanner
@@ -46,7 +46,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 3: { // core.ActionExecutor
-        // This is built through appManagerProvider, which uses id 3.
+        // This is built through actionExecutorProvider, which uses id 3.
         return new ActionExecutor((ShellManager) singletonComponentImpl.shellManagerProvider.get(), (SafetyValidator) singletonComponentImpl.safetyValidatorProvider.get());
       }
 
