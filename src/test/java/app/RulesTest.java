@@ -21,7 +21,7 @@ import kotlinx.serialization.json.Json;
 import org.junit.Test;
 
 /**
- * The rules, branches and error paths that the jobs rest on.
+ * The rules, branches and error paths that the features rest on.
  */
 public class RulesTest extends AppTestBase {
   private static final String REFUSED_SYSTEM_UI =

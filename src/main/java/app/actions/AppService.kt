@@ -22,7 +22,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import shell.ShellManager
 
 /**
- * The object the page calls: one method per job, each answering in JSON (or true/false); replies
+ * The object the page calls: one method per feature, each answering in JSON (or true/false); replies
  * and stream payloads reach the page through its onReply and onStatus functions.
  */
 class AppService(

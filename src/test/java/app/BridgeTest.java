@@ -28,9 +28,9 @@ import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
 
 /**
- * One short test per job, through the bridge of the started activity.
+ * One short test per feature, through the bridge of the started activity.
  */
-public class JobsTest extends AppTestBase {
+public class BridgeTest extends AppTestBase {
   private static JsonObject object(String json) {
     return (JsonObject) Json.Default.parseToJsonElement(json);
   }
