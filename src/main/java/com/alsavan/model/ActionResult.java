@@ -173,7 +173,7 @@ public final class ActionResult {
 
                 switch (index) {
 
-                    case -1 -> reading = 0;
+                    case CompositeDecoder.DECODE_DONE -> reading = 0;
 
                     case 0 -> {
 

@@ -147,7 +147,7 @@ public final class ActivityInfo {
 
                 switch (index) {
 
-                    case -1 -> reading = 0;
+                    case CompositeDecoder.DECODE_DONE -> reading = 0;
 
                     case 0 -> {
 

@@ -176,7 +176,7 @@ public final class AppActivities {
 
                 switch (index) {
 
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = 0;
                         break;
                     case 0:

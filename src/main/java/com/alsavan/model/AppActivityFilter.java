@@ -128,7 +128,7 @@ public final class AppActivityFilter {
 
                 switch (index) {
 
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = 0;
                         break;
                     case 0:

@@ -161,7 +161,7 @@ public final class BatchComplete {
             while (reading) {
                 // Elements may arrive in any order; -1 marks the end of the object.
                 int index = composite.decodeElementIndex(descriptor);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (index == 0) {
                     type = composite.decodeStringElement(descriptor, 0);

@@ -164,7 +164,7 @@ public final class BatchProgress {
             while (reading) {
                 // Elements can arrive in any order and the loop stops on -1.
                 int index = composite.decodeElementIndex(descriptor);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (index == 0) {
                     type = composite.decodeStringElement(descriptor, 0);

@@ -146,7 +146,7 @@ public final class CpuStats {
             while (reading) {
                 // Fields may arrive in any order. -1 ends the loop, and any index above 3 throws.
                 int index = input.decodeElementIndex(descriptor);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (index == 0) {
                     usagePercent = input.decodeFloatElement(descriptor, 0);

@@ -162,7 +162,7 @@ public final class DeviceInfo {
                 // repeated index keeps the last value read.
                 int index = input.decodeElementIndex(descriptor);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     case 0:

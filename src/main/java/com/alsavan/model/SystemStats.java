@@ -156,7 +156,7 @@ public final class SystemStats {
                 // deliver elements in any order.
                 int index = input.decodeElementIndex(descriptor);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     case 0:
